@@ -1,0 +1,19 @@
+package com.dornemex.eas.custom.bill.salary.app;
+
+import com.dornemex.bos.Context;
+import com.dornemex.eas.framework.batchHandler.RequestContext;
+import com.dornemex.eas.framework.batchHandler.ResponseContext;
+
+public class PayPacketEditUIHandler extends AbstractPayPacketEditUIHandler
+{
+	
+	/**
+	 * Only delegates to the parent initialisation. Any custom setup should come after this call so
+	 * the base state is already prepared.
+	 */
+	protected void _handleInit(RequestContext request, ResponseContext response, Context context) throws Exception
+	{
+		super._handleInit(request, response, context);
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.dornemex.eas.custom.erp;
+
+import com.dornemex.bos.BOSException;
+import com.dornemex.bos.framework.IBizCtrl;
+
+public interface IsynPersonEnableToErpFacade extends IBizCtrl
+{
+    /**
+     * Client-side call; the context is added by the framework, not by the caller.
+     */
+    public void synPersonEnableToErp(String startTime, String endTime) throws BOSException;
+}

@@ -1,0 +1,15 @@
+package com.dornemex.eas.custom.erp;
+
+import com.dornemex.bos.BOSException;
+import com.dornemex.bos.Context;
+import com.dornemex.bos.framework.ejb.BizController;
+
+import java.rmi.RemoteException;
+
+/**
+ * Server-side contract with the caller's Context prepended.
+ */
+public interface synPersonDisableToErpFacadeController extends BizController
+{
+    public void synPersonDisableToErp(Context ctx, String startDate, String endDate) throws BOSException, RemoteException;
+}
