@@ -28,6 +28,10 @@ public class PassportsFacdeControllerBean extends AbstractPassportsFacdeControll
     private int totalCount;
     private static Logger logger = Logger.getLogger("com.dornemex.eas.custom.facade.passports.PassportsFacdeControllerBean");
 
+    protected void _allPersonEmail(Context ctx) throws BOSException {
+        allPersonEmail(ctx, null, null, null);
+    }
+
     /**
      * Builds an .xlsx with one row per matching person and contact record. Only persons whose
      * credential type number is CN01 are selected.

@@ -1,0 +1,21 @@
+// Host stand-in: the platform's checked business-object exception.
+package com.dornemex.bos;
+
+public class BOSException extends Exception
+{
+    public BOSException()
+    {
+    }
+    public BOSException(String message)
+    {
+        super(message);
+    }
+    public BOSException(Throwable cause)
+    {
+        super(cause);
+    }
+    public BOSException(String message, Throwable cause)
+    {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,111 @@
+// Host stand-in: the start. Hosted code has no main of its own; this class plays the host's part: it opens a
+// Context on the configured database (system property hr.db.url) and calls a business object's method.
+//   HostStart <factory class> <method> [args...]   calls Factory.getLocalInstance(ctx).method(args):
+//       an argument is a string, an int, a boolean or a date (yyyy-MM-dd) as the method wants, an id where a
+//       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted.
+//   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
+package com.dornemex.bos;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dornemex.bos.dao.IObjectPK;
+import com.dornemex.bos.dao.IObjectValue;
+import com.dornemex.bos.dao.ormapping.ObjectUuidPK;
+import com.dornemex.bos.framework.AbstractBizCtrl;
+import com.dornemex.eas.util.app.DbUtil;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Map;
+
+public class HostStart
+{
+    public static void main(String[] args) throws Exception
+    {
+        if (args.length < 2) {
+            System.err.println("usage: HostStart <factory class> <method> [args...] | --sql <file.sql>...");
+            System.exit(2);
+        }
+        Context ctx = Context.open(Context.configuredUrl());
+        Context.setDefault(ctx);
+        try {
+            if (args[0].equals("--sql")) {
+                for (String file : Arrays.copyOfRange(args, 1, args.length)) {
+                    DbUtil.execute(ctx, new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+                    System.out.println("ran " + file);
+                }
+                return;
+            }
+            Object bo = Class.forName(args[0]).getMethod("getLocalInstance", Context.class).invoke(null, ctx);
+            String[] values = Arrays.copyOfRange(args, 2, args.length);
+            Method method = null;
+            int best = -1;
+            for (Method m : bo.getClass().getMethods()) {
+                if (m.getName().equals(args[1]) && m.getParameterTypes().length == values.length) {
+                    // of getXxx(IObjectPK) and getXxx(String oql), an OQL text takes the second
+                    int score = 0;
+                    for (int i = 0; i < values.length; i++) {
+                        boolean oql = values[i].trim().toLowerCase().matches("(where|select)\\b.*");
+                        score += m.getParameterTypes()[i] == (oql ? String.class : IObjectPK.class) ? 1 : 0;
+                    }
+                    if (score > best) {
+                        method = m;
+                        best = score;
+                    }
+                }
+            }
+            if (method == null) {
+                throw new NoSuchMethodException(args[1] + " with " + values.length + " arguments on " + bo.getClass().getName());
+            }
+            Object[] params = new Object[values.length];
+            for (int i = 0; i < values.length; i++) {
+                params[i] = argument(values[i], method.getParameterTypes()[i], (AbstractBizCtrl) bo);
+            }
+            Object result;
+            try {
+                result = method.invoke(bo, params);
+            }
+            catch (InvocationTargetException e) {
+                throw (Exception) e.getCause();
+            }
+            System.out.println(method.getReturnType() == void.class ? args[1] + " done" : String.valueOf(result));
+        }
+        finally {
+            ctx.getConnection().close();
+        }
+        System.exit(0);
+    }
+
+    private static Object argument(String value, Class type, AbstractBizCtrl bo) throws Exception
+    {
+        if (type == int.class || type == Integer.class) {
+            return Integer.valueOf(value);
+        }
+        if (type == boolean.class || type == Boolean.class) {
+            return Boolean.valueOf(value);
+        }
+        if (type == BigDecimal.class) {
+            return new BigDecimal(value);
+        }
+        if (type == Date.class) {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(value);
+        }
+        if (type == IObjectPK.class) {
+            return new ObjectUuidPK(value);
+        }
+        if (IObjectValue.class.isAssignableFrom(type)) {
+            IObjectValue info = (IObjectValue) Class.forName(BOSObjectFactory.registration(bo.getType()).localClass + "Info").newInstance();
+            for (Map.Entry<String, Object> e : JSONObject.parseObject(value).entrySet()) {
+                info.put(e.getKey(), e.getValue());
+            }
+            return info;
+        }
+        return value;
+    }
+}

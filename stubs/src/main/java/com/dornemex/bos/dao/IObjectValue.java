@@ -1,0 +1,13 @@
+// Host stand-in: a business object's values, a map of property name to value.
+package com.dornemex.bos.dao;
+
+import com.dornemex.bos.util.BOSObjectType;
+
+public interface IObjectValue extends java.io.Serializable
+{
+    Object get(String key);
+    void put(String key, Object value);
+    boolean containsKey(String key);
+    java.util.Set<String> keySet();
+    BOSObjectType getBOSType();
+}

@@ -1,0 +1,161 @@
+// Host stand-in: runs SQL on the Context's database. Statements marked /*dialect*/ go to the database as
+// they are, in the H2 mode that fits them (see DIALECT_MODE); the others run in the host's portable
+// dialect, which H2's MSSQLServer mode carries.
+package com.dornemex.eas.util.app;
+
+import com.dornemex.bos.BOSException;
+import com.dornemex.bos.Context;
+import com.dornemex.jdbc.rowset.IRowSet;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Date;
+
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
+import org.apache.log4j.Logger;
+
+public class DbUtil
+{
+    // The H2 mode that dialect-marked statements run in; ContextUtil.getDbType answers the database it stands for.
+    public static final String DIALECT_MODE = "PostgreSQL";
+    private static final String PORTABLE_MODE = "MSSQLServer";
+    private static final Logger logger = Logger.getLogger(DbUtil.class);
+
+    public static IRowSet executeQuery(Context ctx, String sql) throws BOSException
+    {
+        return executeQuery(ctx, sql, null);
+    }
+    public static IRowSet executeQuery(Context ctx, String sql, Object[] params) throws BOSException
+    {
+        return (IRowSet) run(ctx, sql, params, true);
+    }
+    public static void execute(Context ctx, String sql) throws BOSException
+    {
+        execute(ctx, sql, null);
+    }
+    public static void execute(Context ctx, String sql, Object[] params) throws BOSException
+    {
+        run(ctx, sql, params, false);
+    }
+
+    private static Object run(Context ctx, String sql, Object[] params, boolean query) throws BOSException
+    {
+        Connection conn = ctx.getConnection();
+        boolean dialect = sql.contains("/*dialect*/");
+        try {
+            if (dialect) {
+                mode(conn, DIALECT_MODE);
+            }
+            if (params == null || params.length == 0) {
+                try (Statement st = conn.createStatement()) {
+                    if (!query) {
+                        st.execute(sql);
+                        return null;
+                    }
+                    try (ResultSet rs = st.executeQuery(sql)) {
+                        return rowSet(rs);
+                    }
+                }
+            }
+            try (PreparedStatement ps = conn.prepareStatement(sql)) {
+                for (int i = 0; i < params.length; i++) {
+                    Object p = params[i];
+                    ps.setObject(i + 1, p instanceof Date && !(p instanceof java.sql.Date) && !(p instanceof java.sql.Timestamp)
+                            ? new java.sql.Timestamp(((Date) p).getTime()) : p);
+                }
+                if (!query) {
+                    ps.execute();
+                    return null;
+                }
+                try (ResultSet rs = ps.executeQuery()) {
+                    return rowSet(rs);
+                }
+            }
+        }
+        catch (SQLException e) {
+            logger.error("SQL failed: " + sql + (params == null ? "" : " " + Arrays.toString(params)), e);
+            throw new BOSException(e.getMessage() + " [SQL: " + sql + "]", e);
+        }
+        finally {
+            if (dialect) {
+                try {
+                    mode(conn, PORTABLE_MODE);
+                }
+                catch (SQLException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+    private static void mode(Connection conn, String mode) throws SQLException
+    {
+        try (Statement st = conn.createStatement()) {
+            st.execute("SET MODE " + mode);
+        }
+    }
+
+    /** Caches the rows in the JDK's CachedRowSet; columns are found by label, ignoring case, and numbers convert freely. */
+    private static IRowSet rowSet(ResultSet rs) throws SQLException
+    {
+        final CachedRowSet crs = RowSetProvider.newFactory().createCachedRowSet();
+        crs.populate(rs);
+        final ResultSetMetaData md = crs.getMetaData();
+        return (IRowSet) Proxy.newProxyInstance(IRowSet.class.getClassLoader(), new Class[] {IRowSet.class}, (proxy, m, args) -> {
+            String name = m.getName();
+            if (args != null && args.length > 0 && (name.startsWith("get") || name.equals("findColumn"))
+                    && (args[0] instanceof String || args[0] instanceof Integer) && m.getParameterTypes()[0] != Class.class) {
+                int col = args[0] instanceof String ? column(md, (String) args[0]) : (Integer) args[0];
+                if (name.equals("findColumn")) {
+                    return col;
+                }
+                Class type = m.getReturnType();
+                if (args.length == 1 && (type == BigDecimal.class || type.isPrimitive() && type != boolean.class)) {
+                    Object value = crs.getObject(col);
+                    return value == null ? (type.isPrimitive() ? number(BigDecimal.ZERO, type) : null) : number(value, type);
+                }
+                Class[] types = m.getParameterTypes().clone();
+                types[0] = int.class;
+                Object[] a = args.clone();
+                a[0] = col;
+                m = CachedRowSet.class.getMethod(name, types);
+                args = a;
+            }
+            try {
+                return m.invoke(crs, args);
+            }
+            catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+    }
+    private static int column(ResultSetMetaData md, String label) throws SQLException
+    {
+        for (int i = 1; i <= md.getColumnCount(); i++) {
+            if (label.equalsIgnoreCase(md.getColumnLabel(i))) {
+                return i;
+            }
+        }
+        throw new SQLException("no column " + label + " in the result");
+    }
+    private static Object number(Object value, Class type)
+    {
+        BigDecimal d = value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal(value.toString().trim());
+        if (type == int.class) return d.intValue();
+        if (type == long.class) return d.longValue();
+        if (type == double.class) return d.doubleValue();
+        if (type == float.class) return d.floatValue();
+        if (type == short.class) return d.shortValue();
+        return d;
+    }
+}
