@@ -5,3 +5,19 @@ CREATE TABLE IF NOT EXISTS CT_BD_Param (FID VARCHAR(44) PRIMARY KEY, FNumber VAR
 
 -- facade/passports
 ALTER TABLE T_HR_PersonContactMethod ADD COLUMN IF NOT EXISTS CFPrivateemail VARCHAR(255);
+
+-- ats, bill/salary, salarytemplate
+
+-- messages: facades, reminders, workflow event
+
+-- leave quotas
+
+-- HR bill hooks, employee, plurality, pre-entry
+
+-- erp sync
+
+-- sign-on servlets
+
+-- compensation: submission bills, salary functions
+
+-- edit screens

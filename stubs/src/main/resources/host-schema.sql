@@ -2,8 +2,30 @@
 -- Run (with the project's custom-schema.sql after it) when a database is opened. A later area that needs more
 -- columns on a table made here adds them with ALTER TABLE ... ADD COLUMN IF NOT EXISTS in its own section.
 
--- base data: persons and their credentials and contacts (passports export)
-CREATE TABLE IF NOT EXISTS T_BD_Person (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l1 VARCHAR(255), FName_l2 VARCHAR(255), FName_l3 VARCHAR(255));
+-- base data: persons, users, org units and positions; persons' credentials and contacts
+CREATE TABLE IF NOT EXISTS T_BD_Person (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l1 VARCHAR(255), FName_l2 VARCHAR(255), FName_l3 VARCHAR(255), FEmail VARCHAR(255), FCell VARCHAR(80));
+CREATE TABLE IF NOT EXISTS T_PM_User (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l2 VARCHAR(255), FPersonID VARCHAR(44));
+CREATE TABLE IF NOT EXISTS T_ORG_BaseUnit (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l1 VARCHAR(255), FName_l2 VARCHAR(255));
+CREATE TABLE IF NOT EXISTS T_ORG_Admin (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l1 VARCHAR(255), FName_l2 VARCHAR(255));
+CREATE TABLE IF NOT EXISTS T_ORG_CtrlUnit (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l2 VARCHAR(255));
+CREATE TABLE IF NOT EXISTS T_ORG_HRO (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l2 VARCHAR(255));
+CREATE TABLE IF NOT EXISTS T_ORG_Position (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l1 VARCHAR(255), FName_l2 VARCHAR(255), FAdminOrgUnitID VARCHAR(44));
 CREATE TABLE IF NOT EXISTS T_HR_CredentialsType (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FName_l2 VARCHAR(255));
 CREATE TABLE IF NOT EXISTS T_HR_PersonCredentialsType (FID VARCHAR(44) PRIMARY KEY, FPersonID VARCHAR(44), FCredentialsTypeID VARCHAR(44), FCredentialsTypeNO VARCHAR(80));
 CREATE TABLE IF NOT EXISTS T_HR_PersonContactMethod (FID VARCHAR(44) PRIMARY KEY, FPersonID VARCHAR(44), FEmail VARCHAR(255));
+
+-- ats, bill/salary, salarytemplate
+
+-- messages: facades, reminders, workflow event
+
+-- leave quotas
+
+-- HR bill hooks, employee, plurality, pre-entry
+
+-- erp sync
+
+-- sign-on servlets
+
+-- compensation: submission bills, salary functions
+
+-- edit screens

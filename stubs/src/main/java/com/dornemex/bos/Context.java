@@ -20,6 +20,9 @@ public class Context implements Serializable
 
     private final transient Connection connection;
     private Locale locale = Locale.SIMPLIFIED_CHINESE;
+    /** The signed-in caller: a T_PM_User id and the current org unit id (system properties hr.user.id, hr.org.id). */
+    private String userId = System.getProperty("hr.user.id");
+    private String orgUnitId = System.getProperty("hr.org.id");
 
     private Context(Connection connection)
     {
@@ -78,5 +81,21 @@ public class Context implements Serializable
     public void setLocale(Locale locale)
     {
         this.locale = locale;
+    }
+    public String getUserId()
+    {
+        return userId;
+    }
+    public void setUserId(String userId)
+    {
+        this.userId = userId;
+    }
+    public String getOrgUnitId()
+    {
+        return orgUnitId;
+    }
+    public void setOrgUnitId(String orgUnitId)
+    {
+        this.orgUnitId = orgUnitId;
     }
 }

@@ -46,8 +46,8 @@ public class EntityStore
     private final Context ctx;
     private final BOSObjectType type;
     private final String table;
+    private final String localClass;
     private final Class infoClass;
-    private final Class collectionClass;
     private Map<String, String> columns;
 
     public EntityStore(Context ctx, BOSObjectType type) throws BOSException
@@ -56,18 +56,28 @@ public class EntityStore
         this.ctx = ctx;
         this.type = type;
         this.table = r.table;
+        this.localClass = r.localClass;
+        infoClass = type(localClass + "Info");
+    }
+    private static Class type(String name) throws BOSException
+    {
         try {
-            infoClass = Class.forName(r.localClass + "Info");
-            collectionClass = Class.forName(r.localClass + "Collection");
+            return Class.forName(name);
         }
         catch (ClassNotFoundException e) {
-            throw new BOSException("no value class for " + r.localClass, e);
+            throw new BOSException("no class " + name, e);
         }
     }
     /** The store of the type that a value class answers. */
     public static EntityStore of(Context ctx, Class valueClass) throws BOSException
     {
         return new EntityStore(ctx, newValue(valueClass).getBOSType());
+    }
+
+    /** A new, empty value of this store's type. */
+    public IObjectValue newInfo() throws BOSException
+    {
+        return newValue(infoClass);
     }
 
     // ---- reads
@@ -111,7 +121,7 @@ public class EntityStore
     }
     private AbstractObjectCollection collect(List<IObjectValue> rows) throws BOSException
     {
-        AbstractObjectCollection c = (AbstractObjectCollection) newInstance(collectionClass);
+        AbstractObjectCollection c = (AbstractObjectCollection) newInstance(type(localClass + "Collection"));
         for (IObjectValue v : rows) {
             c.addElement(v);
         }
@@ -264,11 +274,14 @@ public class EntityStore
             delete(new ObjectUuidPK(v.get("id").toString()));
         }
     }
-    /** Stores a bill's entries: each is added or updated, and stored entries no longer in the list are deleted. */
+    /**
+     * Stores a bill's entries: each is added or updated, and stored entries no longer in the list are deleted.
+     * An empty list counts as not set (a new value starts with one), so it leaves the stored entries alone.
+     */
     private void saveEntries(IObjectValue v) throws BOSException
     {
         for (String key : v.keySet()) {
-            if (!(v.get(key) instanceof AbstractObjectCollection)) {
+            if (!(v.get(key) instanceof AbstractObjectCollection) || ((AbstractObjectCollection) v.get(key)).isEmpty()) {
                 continue;
             }
             AbstractObjectCollection entries = (AbstractObjectCollection) v.get(key);

@@ -1,6 +1,6 @@
-// Host stand-in: the controller bean of base data.
+// Host stand-in: the controller bean of base data (the registry also uses it for host base-data types).
 package com.dornemex.eas.framework.app;
 
-public abstract class DataBaseControllerBean extends CoreBaseControllerBean implements DataBaseController
+public class DataBaseControllerBean extends CoreBaseControllerBean implements DataBaseController
 {
 }

@@ -1,7 +1,13 @@
 // Host stand-in: facts about the caller's context.
 package com.dornemex.eas.util.app;
 
+import com.dornemex.bos.BOSException;
 import com.dornemex.bos.Context;
+import com.dornemex.bos.dao.ormapping.ObjectUuidPK;
+import com.dornemex.bos.util.BOSUuid;
+import com.dornemex.eas.base.permission.UserFactory;
+import com.dornemex.eas.base.permission.UserInfo;
+import com.dornemex.eas.common.EASBizException;
 
 public class ContextUtil
 {
@@ -9,5 +15,20 @@ public class ContextUtil
     public static String getDbType(Context ctx)
     {
         return DbUtil.DIALECT_MODE;
+    }
+    /** The signed-in user (null when the context has none); a user with no stored row carries only its id. */
+    public static UserInfo getCurrentUserInfo(Context ctx) throws BOSException
+    {
+        if (ctx.getUserId() == null) {
+            return null;
+        }
+        try {
+            return UserFactory.getLocalInstance(ctx).getUserInfo(new ObjectUuidPK(ctx.getUserId()));
+        }
+        catch (EASBizException | BOSException e) {
+            UserInfo user = new UserInfo();
+            user.setId(BOSUuid.read(ctx.getUserId()));
+            return user;
+        }
     }
 }

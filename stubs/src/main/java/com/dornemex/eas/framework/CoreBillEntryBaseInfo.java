@@ -1,0 +1,14 @@
+// Host stand-in: the values of one entry (line) of a bill.
+package com.dornemex.eas.framework;
+
+public abstract class CoreBillEntryBaseInfo extends CoreBaseInfo
+{
+    public CoreBillEntryBaseInfo()
+    {
+        this("id");
+    }
+    protected CoreBillEntryBaseInfo(String pkField)
+    {
+        super(pkField);
+    }
+}
