@@ -15,6 +15,10 @@ CREATE TABLE IF NOT EXISTS T_HR_PersonCredentialsType (FID VARCHAR(44) PRIMARY K
 CREATE TABLE IF NOT EXISTS T_HR_PersonContactMethod (FID VARCHAR(44) PRIMARY KEY, FPersonID VARCHAR(44), FEmail VARCHAR(255));
 
 -- ats, bill/salary, salarytemplate
+CREATE TABLE IF NOT EXISTS T_HR_ATS_LeaveBill (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80), FBillState INT);
+CREATE TABLE IF NOT EXISTS T_HR_ATS_LeaveBillEntry (FID VARCHAR(44) PRIMARY KEY, FBillID VARCHAR(44), FPolicyID VARCHAR(44),
+    FRealBeginTime DATETIME, FRealEndTime DATETIME, FRealLeaveLength DECIMAL(28,10), FLeaveUnit VARCHAR(40), FProposerID VARCHAR(44),
+    FAdminOrgUnitID VARCHAR(44), FAttAdminOrgUnitID VARCHAR(44), FPositionID VARCHAR(44), FHrOrgUnitID VARCHAR(44));
 
 -- messages: facades, reminders, workflow event
 

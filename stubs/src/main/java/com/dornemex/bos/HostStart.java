@@ -2,15 +2,23 @@
 // Context on the configured database (system property hr.db.url) and calls a business object's method.
 //   HostStart <factory class> <method> [args...]   calls Factory.getLocalInstance(ctx).method(args):
 //       an argument is a string, an int, a boolean or a date (yyyy-MM-dd) as the method wants, an id where a
-//       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted.
+//       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted (an id
+//       string for an object property, a list of JSON objects for a bill's entries).
 //   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
+//   HostStart <screen's UI handler class> <_handleXxx>  creates the handler by its class name, as the host does
+//       when a screen opens, and runs that step of it.
 package com.dornemex.bos;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dornemex.bos.dao.AbstractObjectCollection;
 import com.dornemex.bos.dao.IObjectPK;
 import com.dornemex.bos.dao.IObjectValue;
 import com.dornemex.bos.dao.ormapping.ObjectUuidPK;
 import com.dornemex.bos.framework.AbstractBizCtrl;
+import com.dornemex.bos.util.BOSUuid;
+import com.dornemex.eas.framework.batchHandler.RequestContext;
+import com.dornemex.eas.framework.batchHandler.ResponseContext;
 import com.dornemex.eas.util.app.DbUtil;
 
 import java.lang.reflect.InvocationTargetException;
@@ -40,6 +48,10 @@ public class HostStart
                     DbUtil.execute(ctx, new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
                     System.out.println("ran " + file);
                 }
+                return;
+            }
+            if (args[0].endsWith("UIHandler")) {
+                handle(ctx, args[0], args[1]);
                 return;
             }
             Object bo = Class.forName(args[0]).getMethod("getLocalInstance", Context.class).invoke(null, ctx);
@@ -82,6 +94,27 @@ public class HostStart
         System.exit(0);
     }
 
+    private static void handle(Context ctx, String handlerClass, String step) throws Exception
+    {
+        Object handler = Class.forName(handlerClass).newInstance();
+        for (Class c = handler.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(step) && m.getParameterTypes().length == 3) {
+                    m.setAccessible(true);
+                    try {
+                        m.invoke(handler, new RequestContext(), new ResponseContext(), ctx);
+                    }
+                    catch (InvocationTargetException e) {
+                        throw (Exception) e.getCause();
+                    }
+                    System.out.println(handler.getClass().getSimpleName() + " " + step + " done");
+                    return;
+                }
+            }
+        }
+        throw new NoSuchMethodException(step + " on " + handlerClass);
+    }
+
     private static Object argument(String value, Class type, AbstractBizCtrl bo) throws Exception
     {
         if (type == int.class || type == Integer.class) {
@@ -100,12 +133,38 @@ public class HostStart
             return new ObjectUuidPK(value);
         }
         if (IObjectValue.class.isAssignableFrom(type)) {
-            IObjectValue info = (IObjectValue) Class.forName(BOSObjectFactory.registration(bo.getType()).localClass + "Info").newInstance();
-            for (Map.Entry<String, Object> e : JSONObject.parseObject(value).entrySet()) {
-                info.put(e.getKey(), e.getValue());
-            }
-            return info;
+            return values((IObjectValue) Class.forName(BOSObjectFactory.registration(bo.getType()).localClass + "Info").newInstance(),
+                    JSONObject.parseObject(value));
         }
         return value;
+    }
+    /**
+     * Fills a value from JSON: an id string where the property is an object (or the id), a list of JSON
+     * objects where it is a bill's entries.
+     */
+    private static IObjectValue values(IObjectValue info, JSONObject json) throws Exception
+    {
+        for (Map.Entry<String, Object> e : json.entrySet()) {
+            Class type = null;
+            for (Method m : info.getClass().getMethods()) {
+                type = m.getName().equalsIgnoreCase("get" + e.getKey()) && m.getParameterTypes().length == 0 ? m.getReturnType() : type;
+            }
+            Object v = e.getValue();
+            if (v instanceof String && type == BOSUuid.class) {
+                v = BOSUuid.read((String) v);
+            }
+            else if (v instanceof String && type != null && IObjectValue.class.isAssignableFrom(type)) {
+                v = values((IObjectValue) type.newInstance(), new JSONObject().fluentPut("id", v));
+            }
+            else if (v instanceof JSONArray && type != null && AbstractObjectCollection.class.isAssignableFrom(type)) {
+                AbstractObjectCollection list = (AbstractObjectCollection) type.newInstance();
+                for (Object item : (JSONArray) v) {
+                    list.addElement(values((IObjectValue) list.getElementClass().newInstance(), (JSONObject) item));
+                }
+                v = list;
+            }
+            info.put(e.getKey(), v);
+        }
+        return info;
     }
 }

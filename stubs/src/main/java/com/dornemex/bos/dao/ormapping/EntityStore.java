@@ -1,8 +1,9 @@
 // Host stand-in: the entity store. It reads and writes business objects in the same H2 tables that the
 // SQL uses. The table of a type comes from the object registry; the value class of a local class X is
 // XInfo and its list class XCollection. Property foo <-> column Ffoo or CFfoo (or Ffoo_l2 for a
-// multi-language name); an object property foo <-> FfooID or CFfooID holding its id; column names
-// ignore case. A bill's entries are the rows of the entry table whose column back to the bill holds its id.
+// multi-language name); an object property foo <-> FfooID or CFfooID holding its id (a plain property fooID
+// beside it shares that column, written once); column names ignore case. A bill's entries are the rows of
+// the entry table whose column back to the bill holds its id.
 package com.dornemex.bos.dao.ormapping;
 
 import com.dornemex.bos.BOSException;
@@ -170,6 +171,9 @@ public class EntityStore
         Class refType = ref == null ? null : props.get(ref);
         if (refType != null && IObjectValue.class.isAssignableFrom(refType)) {
             v.put(propertyName(props, ref), value == null ? null : reference(refType, value.toString(), depth));
+            if (props.containsKey(rest)) {
+                v.put(propertyName(props, rest), value);
+            }
             return;
         }
         if (value instanceof Clob) {
@@ -226,7 +230,7 @@ public class EntityStore
         List<Object> values = new ArrayList<Object>();
         for (String key : v.keySet()) {
             String col = columnFor(key, v.get(key));
-            if (col != null) {
+            if (col != null && !cols.contains(col)) {
                 cols.add(col);
                 values.add(sqlValue(v.get(key)));
             }
@@ -246,7 +250,7 @@ public class EntityStore
         List<Object> values = new ArrayList<Object>();
         for (String key : v.keySet()) {
             String col = key.equalsIgnoreCase("id") ? null : columnFor(key, v.get(key));
-            if (col != null) {
+            if (col != null && !sets.contains(col + " = ?")) {
                 sets.add(col + " = ?");
                 values.add(sqlValue(v.get(key)));
             }
