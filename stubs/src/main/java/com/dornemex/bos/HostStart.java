@@ -2,7 +2,8 @@
 // Context on the configured database (system property hr.db.url) and calls a business object's method.
 //   HostStart <factory class> <method> [args...]   calls Factory.getLocalInstance(ctx).method(args):
 //       an argument is a string, an int, a boolean or a date (yyyy-MM-dd) as the method wants, an id where a
-//       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted.
+//       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted; null
+//       gives no value (Maven's exec.args drops an empty '' argument).
 //   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
 package com.dornemex.bos;
 
@@ -84,6 +85,9 @@ public class HostStart
 
     private static Object argument(String value, Class type, AbstractBizCtrl bo) throws Exception
     {
+        if (value.equals("null") && !type.isPrimitive()) {
+            return null;
+        }
         if (type == int.class || type == Integer.class) {
             return Integer.valueOf(value);
         }

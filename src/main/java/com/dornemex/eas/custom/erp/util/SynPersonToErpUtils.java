@@ -93,7 +93,7 @@ public class SynPersonToErpUtils {
 		if(!StringUtils.isEmpty(startDateStr) && !StringUtils.isEmpty(endDateStr)) {
 			lastDateZeroTimeStr = startDateStr;
 			noeTimeStr = endDateStr;
-		} else {
+		} else if(StringUtils.isEmpty(pNumber)) {
 			lastDateZeroTimeStr = SynPublicUtils.getLastUpdateSynTableTimeStrByEvenName(ctx, "SynPerson");
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)) {
 				lastDateZeroTimeStr = SynPublicUtils.getLastDateZeroTime();

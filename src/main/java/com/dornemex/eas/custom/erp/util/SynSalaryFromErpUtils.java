@@ -487,9 +487,7 @@ public class SynSalaryFromErpUtils
 				
 					entryEntityJO.put("orgNumber", orgNumber);
 					entryEntityJO.put("idNo", idNo);
-					// positionName is filled from the same positionNumber column as
-					// positionNumber, not from the positionName column read above.
-					entryEntityJO.put("positionName", positionNumber);
+					entryEntityJO.put("positionName", positionName);
 					entryEntityJO.put("userTypeNumber", userTypeNumber);
 					entryEntityJO.put("wokerTypeNumber", wokerTypeNumber);
 					entryEntityJO.put("positionNumber", positionNumber);
