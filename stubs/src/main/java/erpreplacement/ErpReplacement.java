@@ -194,9 +194,6 @@ public class ErpReplacement
                 else {
                     result.put("billStatus", true);
                     result.put("type", kept.containsKey(key) ? "Update" : "Add");
-                    if (action.equals("add")) {
-                        record.put("state", "enabled");
-                    }
                     kept.put(key, record);
                 }
                 results.add(result);
