@@ -3,7 +3,8 @@
 //   HostStart <factory class> <method> [args...]   calls Factory.getLocalInstance(ctx).method(args):
 //       an argument is a string, an int, a boolean or a date (yyyy-MM-dd) as the method wants, an id where a
 //       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted (an id
-//       string for an object property, a list of JSON objects for a bill's entries).
+//       string for an object property, a list of JSON objects for a bill's entries); null gives no value
+//       (Maven's exec.args drops an empty '' argument).
 //   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
 //   HostStart <screen's UI handler class> <_handleXxx>  creates the handler by its class name, as the host does
 //       when a screen opens, and runs that step of it.
@@ -117,6 +118,9 @@ public class HostStart
 
     private static Object argument(String value, Class type, AbstractBizCtrl bo) throws Exception
     {
+        if (value.equals("null") && !type.isPrimitive()) {
+            return null;
+        }
         if (type == int.class || type == Integer.class) {
             return Integer.valueOf(value);
         }
