@@ -65,7 +65,7 @@ public class HostStart
             }
             Object[] params = new Object[values.length];
             for (int i = 0; i < values.length; i++) {
-                params[i] = argument(values[i], method.getParameterTypes()[i], (AbstractBizCtrl) bo);
+                params[i] = argument(values[i], method.getParameterTypes()[i], bo);
             }
             Object result;
             try {
@@ -82,7 +82,7 @@ public class HostStart
         System.exit(0);
     }
 
-    private static Object argument(String value, Class type, AbstractBizCtrl bo) throws Exception
+    private static Object argument(String value, Class type, Object bo) throws Exception
     {
         if (type == int.class || type == Integer.class) {
             return Integer.valueOf(value);
@@ -100,7 +100,7 @@ public class HostStart
             return new ObjectUuidPK(value);
         }
         if (IObjectValue.class.isAssignableFrom(type)) {
-            IObjectValue info = (IObjectValue) Class.forName(BOSObjectFactory.registration(bo.getType()).localClass + "Info").newInstance();
+            IObjectValue info = (IObjectValue) Class.forName(BOSObjectFactory.registration(((AbstractBizCtrl) bo).getType()).localClass + "Info").newInstance();
             for (Map.Entry<String, Object> e : JSONObject.parseObject(value).entrySet()) {
                 info.put(e.getKey(), e.getValue());
             }

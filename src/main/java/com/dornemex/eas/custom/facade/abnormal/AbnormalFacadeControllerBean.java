@@ -296,10 +296,11 @@ public class AbnormalFacadeControllerBean extends AbstractAbnormalFacadeControll
         return map;
     }
     /**
-     * Turns {a, b} into 'a','b'. An empty set gives "", because nothing is appended.
+     * Turns {a, b} into 'a','b'. An empty set gives '' (one empty id), so the IN (...) clauses stay valid
+     * and match no org.
      */
     private String processStr(Set<String> ids){
-        String result="";
+        String result="''";
         StringBuilder sb=new StringBuilder();
         for (String s:ids){
             sb.append("'").append(s).append("'").append(",");

@@ -32,4 +32,8 @@ public abstract class AbstractBizControllerBean implements BizController
     protected void cleanUpServiceState()
     {
     }
+    /** The stand-in runs every statement in auto-commit: there is no transaction to mark. */
+    protected void setRollbackOnly()
+    {
+    }
 }

@@ -14,6 +14,10 @@ public class PersonInfo extends DataBaseInfo
     {
         return getString("cell");
     }
+    public String getRtx()
+    {
+        return getString("rtx");
+    }
     public BOSObjectType getBOSType()
     {
         return new BOSObjectType("A1E0F001");

@@ -1,6 +1,6 @@
 // Host stand-in: runs SQL on the Context's database. Statements marked /*dialect*/ go to the database as
-// they are, in the H2 mode that fits them (see DIALECT_MODE); the others run in the host's portable
-// dialect, which H2's MSSQLServer mode carries.
+// they are (but for the form of an interval literal, see INTERVAL), in the H2 mode that fits them (see
+// DIALECT_MODE); the others run in the host's portable dialect, which H2's MSSQLServer mode carries.
 package com.dornemex.eas.util.app;
 
 import com.dornemex.bos.BOSException;
@@ -19,6 +19,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 import javax.sql.rowset.CachedRowSet;
 import javax.sql.rowset.RowSetProvider;
@@ -31,6 +32,8 @@ public class DbUtil
     public static final String DIALECT_MODE = "PostgreSQL";
     private static final String PORTABLE_MODE = "MSSQLServer";
     private static final Logger logger = Logger.getLogger(DbUtil.class);
+    // An interval literal with its unit inside the quotes (INTERVAL '1 month'), which H2 wants as INTERVAL '1' MONTH.
+    private static final Pattern INTERVAL = Pattern.compile("(?i)INTERVAL\\s*'\\s*([-+]?\\d+)\\s+(year|month|day|hour|minute|second)s?\\s*'");
 
     public static IRowSet executeQuery(Context ctx, String sql) throws BOSException
     {
@@ -56,6 +59,7 @@ public class DbUtil
         try {
             if (dialect) {
                 mode(conn, DIALECT_MODE);
+                sql = INTERVAL.matcher(sql).replaceAll("INTERVAL '$1' $2");
             }
             if (params == null || params.length == 0) {
                 try (Statement st = conn.createStatement()) {
