@@ -78,7 +78,7 @@ public class HostStart
             }
             Object[] params = new Object[values.length];
             for (int i = 0; i < values.length; i++) {
-                params[i] = argument(values[i], method.getParameterTypes()[i], (AbstractBizCtrl) bo);
+                params[i] = argument(values[i], method.getParameterTypes()[i], bo);
             }
             Object result;
             try {
@@ -116,7 +116,7 @@ public class HostStart
         throw new NoSuchMethodException(step + " on " + handlerClass);
     }
 
-    private static Object argument(String value, Class type, AbstractBizCtrl bo) throws Exception
+    private static Object argument(String value, Class type, Object bo) throws Exception
     {
         if (value.equals("null") && !type.isPrimitive()) {
             return null;
@@ -137,7 +137,7 @@ public class HostStart
             return new ObjectUuidPK(value);
         }
         if (IObjectValue.class.isAssignableFrom(type)) {
-            return values((IObjectValue) Class.forName(BOSObjectFactory.registration(bo.getType()).localClass + "Info").newInstance(),
+            return values((IObjectValue) Class.forName(BOSObjectFactory.registration(((AbstractBizCtrl) bo).getType()).localClass + "Info").newInstance(),
                     JSONObject.parseObject(value));
         }
         return value;
