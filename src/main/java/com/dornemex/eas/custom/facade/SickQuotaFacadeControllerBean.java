@@ -132,6 +132,7 @@ public class SickQuotaFacadeControllerBean extends AbstractSickQuotaFacadeContro
 	        calendar.set(Calendar.DATE,1);
 	        calendar.add(Calendar.MONTH,1);
 	        String nextDate = DateTimeUtils.dateFormat(calendar.getTime(),"yyyy-MM-dd");
+	        calendar.setTime(DateTimeUtils.parseDate(nextDate,"yyyy-MM-dd"));
             // These are approved or in-process sick-leave bills whose real end is on or after the
             // first of next month. Their future days are added back below.
             String leaveSql = "SELECT a.fid billId,b.fid entryId FROM T_HR_ATS_LeaveBill a left join T_HR_ATS_LeaveBillEntry b on a.FID = b.FBILLID left join T_HR_ATS_HolidayPolicy c on b.FPOLICYID = c.FID left join T_HR_ATS_HolidayType d on c.FHOLIDAYTYPEID = d.FID where d.FNUMBER = 'JQLX000003Y' and a.FBILLSTATE in ('1','2','3') and b.FREALENDTIME >= '"+nextDate+"' ";

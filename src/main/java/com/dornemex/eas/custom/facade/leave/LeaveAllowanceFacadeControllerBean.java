@@ -173,7 +173,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
             while (holidayPolicyRowSet.next()) {
 
                 holidayPolicyMap.put(holidayPolicyRowSet.getString("FNUMBER"),
-                        holidayPolicyRowSet.getString(""));
+                        holidayPolicyRowSet.getString("fid"));
             }
             
             String currentDateStr = DateTimeUtils.format(currentDate, "yyyy-MM-dd");
@@ -610,7 +610,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
                     holidayLimitInfo.setEnableCycle(true);
 
                     PersonInfo personInfo = new PersonInfo();
-                    personInfo.setId(BOSUuid.read(iRowSet.getString("")));
+                    personInfo.setId(BOSUuid.read(iRowSet.getString("fid")));
                     holidayLimitInfo.setProposer(personInfo);
                     holidayLimitInfo.setStatus(HolidayLimitStatus.audited);
 
@@ -924,7 +924,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
                  while (rowSet.next()) {
                      
                      HolidayLimitInfo lastYearHolidayLimitInfo = new HolidayLimitInfo();
-                     lastYearHolidayLimitInfo.setId(BOSUuid.read(rowSet.getString("")));
+                     lastYearHolidayLimitInfo.setId(BOSUuid.read(rowSet.getString("lastLfID")));
                      lastYearHolidayLimitInfo.setBigDecimal("Carryforward", rowSet.getBigDecimal("lastnextForward"));
                      
                      BigDecimal lastYearConvertedLimit = rowSet.getBigDecimal("lcfconvertedlimit");
@@ -941,7 +941,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
                      lastYearList.add(lastYearHolidayLimitInfo);
                      
                      HolidayLimitInfo thisYearHolidayLimitInfo = new HolidayLimitInfo();
-                     thisYearHolidayLimitInfo.setId(BOSUuid.read(rowSet.getString("")));
+                     thisYearHolidayLimitInfo.setId(BOSUuid.read(rowSet.getString("thisLFid")));
                      thisYearHolidayLimitInfo.setBigDecimal("LastCarryforward",rowSet.getBigDecimal("thislastforward"));
                      
                      BigDecimal thisYearConvertedLimit = rowSet.getBigDecimal("tcfconvertedlimit");
@@ -978,12 +978,14 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
     @Override
     protected void _creareNursingLeave(Context ctx, int year,String personNum)
             throws BOSException {
+        initialGlobalParam(ctx);
         createNursingOrParentalLeave(ctx, year, personNum, "", LeaveAllowanceFacadeControllerBean.nursingLeaveLimit, "");
     }
     
     @Override
     protected void _creareParentalLeave(Context ctx, int year,String personNum)
             throws BOSException {
+        initialGlobalParam(ctx);
         createNursingOrParentalLeave(ctx, year, personNum, "", LeaveAllowanceFacadeControllerBean.parentalLeaveLimit, "");
     }
 

@@ -1,8 +1,9 @@
 // Host stand-in: the entity store. It reads and writes business objects in the same H2 tables that the
 // SQL uses. The table of a type comes from the object registry; the value class of a local class X is
 // XInfo and its list class XCollection. Property foo <-> column Ffoo or CFfoo (or Ffoo_l2 for a
-// multi-language name); an object property foo <-> FfooID or CFfooID holding its id (a plain property fooID
-// beside it shares that column, written once); column names ignore case. A bill's entries are the rows of
+// multi-language name; a column named foo itself where the table has only that, as FreezeLimit); an
+// object property foo <-> FfooID or CFfooID holding its id (a plain property fooID beside it shares that
+// column, written once); column names ignore case. A bill's entries are the rows of
 // the entry table whose column back to the bill holds its id.
 package com.dornemex.bos.dao.ormapping;
 
@@ -335,7 +336,7 @@ public class EntityStore
     {
         Map<String, String> cols = columns();
         String[] candidates = object ? new String[] {"F" + key + "ID", "CF" + key + "ID"}
-                : new String[] {"F" + key, "CF" + key, "F" + key + "_L2", "CF" + key + "_L2"};
+                : new String[] {"F" + key, "CF" + key, "F" + key + "_L2", "CF" + key + "_L2", key};
         for (String c : candidates) {
             if (cols.containsKey(c)) {
                 return cols.get(c);

@@ -1,10 +1,12 @@
 // Host stand-in: runs SQL on the Context's database. Statements marked /*dialect*/ go to the database as
-// they are, in the H2 mode that fits them (see DIALECT_MODE); the others run in the host's portable
-// dialect, which H2's MSSQLServer mode carries.
+// they are, in the H2 mode that fits them (see DIALECT_MODE), after the general rewrites of dialect(); the
+// others run in the host's portable dialect, which H2's MSSQLServer mode carries. The host database's
+// newbosid(type) is the H2 function NEWBOSID (declared in host-schema.sql).
 package com.dornemex.eas.util.app;
 
 import com.dornemex.bos.BOSException;
 import com.dornemex.bos.Context;
+import com.dornemex.bos.util.BOSUuid;
 import com.dornemex.jdbc.rowset.IRowSet;
 
 import java.lang.reflect.InvocationTargetException;
@@ -56,6 +58,7 @@ public class DbUtil
         try {
             if (dialect) {
                 mode(conn, DIALECT_MODE);
+                sql = dialect(sql);
             }
             if (params == null || params.length == 0) {
                 try (Statement st = conn.createStatement()) {
@@ -97,6 +100,40 @@ public class DbUtil
                 }
             }
         }
+    }
+    /**
+     * The host database's forms that H2 spells otherwise: INTERVAL 'n unit' becomes INTERVAL 'n' UNIT, and a
+     * to_char(...) on the left of a minus is read as a number (the host database subtracts texts that hold
+     * numbers, e.g. two to_char(d, 'yyyy')).
+     */
+    static String dialect(String sql)
+    {
+        sql = sql.replaceAll("(?i)INTERVAL\\s*'\\s*(\\d+)\\s+([a-z]+?)s?\\s*'", "INTERVAL '$1' $2");
+        StringBuilder out = new StringBuilder(sql);
+        for (int at = indexOf(out, "to_char(", 0); at >= 0; at = indexOf(out, "to_char(", at + 1)) {
+            int end = at + "to_char".length(), depth = 0;
+            boolean quoted = false;
+            do {
+                char c = out.charAt(end++);
+                quoted ^= c == '\'';
+                depth += quoted ? 0 : c == '(' ? 1 : c == ')' ? -1 : 0;
+            } while (depth > 0 && end < out.length());
+            String rest = out.substring(end).trim();
+            if (rest.startsWith("-") && !rest.startsWith("--")) {
+                out.insert(end, " AS NUMERIC)").insert(at, "CAST(");
+                at += "CAST(".length();
+            }
+        }
+        return out.toString();
+    }
+    private static int indexOf(StringBuilder s, String word, int from)
+    {
+        return s.toString().toLowerCase().indexOf(word, from);
+    }
+    /** The host database's newbosid(type): a new object id of that type. */
+    public static String newbosid(String type)
+    {
+        return BOSUuid.create(type).toString();
     }
     private static void mode(Connection conn, String mode) throws SQLException
     {
