@@ -106,7 +106,7 @@ public class DbUtil
      * to_char(...) on the left of a minus is read as a number (the host database subtracts texts that hold
      * numbers, e.g. two to_char(d, 'yyyy')).
      */
-    static String dialect(String sql)
+    private static String dialect(String sql)
     {
         sql = sql.replaceAll("(?i)INTERVAL\\s*'\\s*(\\d+)\\s+([a-z]+?)s?\\s*'", "INTERVAL '$1' $2");
         StringBuilder out = new StringBuilder(sql);
