@@ -95,3 +95,6 @@ CREATE TABLE IF NOT EXISTS T_WFR_MBOS_WORKFLOW (url VARCHAR(1000), actDefId VARC
 -- compensation: submission bills, salary functions
 
 -- edit screens
+CREATE TABLE IF NOT EXISTS T_BAS_CodingRule (FID VARCHAR(44) PRIMARY KEY, FBOSType VARCHAR(44), FOrgUnitID VARCHAR(44), FPrefix VARCHAR(40),
+    FSerialLength INT DEFAULT 4, FNextSerial INT DEFAULT 1, FIsAddView INT DEFAULT 1, FIsUseIntermitNumber INT DEFAULT 0);
+CREATE TABLE IF NOT EXISTS T_BAS_CodingRuleRecycled (FRuleID VARCHAR(44), FNumber VARCHAR(80));

@@ -8,6 +8,8 @@
 //   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
 //   HostStart <screen's UI handler class> <_handleXxx>  creates the handler by its class name, as the host does
 //       when a screen opens, and runs that step of it.
+//   HostStart --ui <edit screen class> [id]          opens the edit screen in a window: a new object, or the
+//       stored one with that id; the run ends when the window is closed.
 package com.dornemex.bos;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,6 +22,7 @@ import com.dornemex.bos.framework.AbstractBizCtrl;
 import com.dornemex.bos.util.BOSUuid;
 import com.dornemex.eas.framework.batchHandler.RequestContext;
 import com.dornemex.eas.framework.batchHandler.ResponseContext;
+import com.dornemex.eas.framework.client.EditUI;
 import com.dornemex.eas.util.app.DbUtil;
 
 import java.lang.reflect.InvocationTargetException;
@@ -33,16 +36,24 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
 public class HostStart
 {
     public static void main(String[] args) throws Exception
     {
         if (args.length < 2) {
-            System.err.println("usage: HostStart <factory class> <method> [args...] | --sql <file.sql>...");
+            System.err.println("usage: HostStart <factory class> <method> [args...] | --sql <file.sql>... | --ui <screen class> [id]");
             System.exit(2);
         }
         Context ctx = Context.open(Context.configuredUrl());
         Context.setDefault(ctx);
+        if (args[0].equals("--ui")) {
+            screen(args[1], args.length > 2 ? args[2] : null);
+            return;
+        }
         try {
             if (args[0].equals("--sql")) {
                 for (String file : Arrays.copyOfRange(args, 1, args.length)) {
@@ -95,6 +106,36 @@ public class HostStart
         System.exit(0);
     }
 
+    private static void screen(final String screenClass, final String id) throws Exception
+    {
+        final Exception[] failure = new Exception[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                EditUI ui = (EditUI) Class.forName(screenClass).getDeclaredConstructor().newInstance();
+                ui.getUIContext().put("ID", id);
+                ui.onLoad();
+                JFrame frame = new JFrame(ui.getUITitle());
+                frame.setJMenuBar(ui.getUIMenuBar());
+                JPanel bars = new JPanel(new java.awt.GridLayout(0, 1));
+                for (java.awt.Component bar : ui.getUIMultiToolBar()) {
+                    bars.add(bar);
+                }
+                frame.add(bars, java.awt.BorderLayout.NORTH);
+                ui.setPreferredSize(ui.getSize());
+                frame.add(ui);
+                frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+                frame.pack();
+                frame.setVisible(true);
+                ui.onShow();
+            }
+            catch (Exception e) {
+                failure[0] = e;
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
     private static void handle(Context ctx, String handlerClass, String step) throws Exception
     {
         Object handler = Class.forName(handlerClass).newInstance();

@@ -1,7 +1,8 @@
-// Host stand-in: the values of a business object with an id.
+// Host stand-in: the values of a business object with an id and its creator.
 package com.dornemex.eas.framework;
 
 import com.dornemex.bos.util.BOSUuid;
+import com.dornemex.eas.base.permission.UserInfo;
 
 public abstract class CoreBaseInfo extends ObjectBaseInfo
 {
@@ -20,5 +21,13 @@ public abstract class CoreBaseInfo extends ObjectBaseInfo
     public void setId(BOSUuid id)
     {
         put("id", id);
+    }
+    public UserInfo getCreator()
+    {
+        return (UserInfo) get("creator");
+    }
+    public void setCreator(UserInfo creator)
+    {
+        put("creator", creator);
     }
 }

@@ -402,15 +402,13 @@ public abstract class AbstractAtsLeaveBillDetailSameEditUI extends EditUI
         add(this.contnextTime, null);
         this.contattAdminOrgUnit.setBounds(new Rectangle(109, 293, 270, 19));
         add(this.contattAdminOrgUnit, null);
-        // proposer, adminOrgUnit, position and hrOrgUnit are all placed at the origin with the
-        // same size.
-        this.contproposer.setBounds(new Rectangle(0, 0, 270, 19));
+        this.contproposer.setBounds(new Rectangle(109, 330, 270, 19));
         add(this.contproposer, null);
-        this.contadminOrgUnit.setBounds(new Rectangle(0, 0, 270, 19));
+        this.contadminOrgUnit.setBounds(new Rectangle(109, 367, 270, 19));
         add(this.contadminOrgUnit, null);
-        this.contposition.setBounds(new Rectangle(0, 0, 270, 19));
+        this.contposition.setBounds(new Rectangle(109, 404, 270, 19));
         add(this.contposition, null);
-        this.conthrOrgUnit.setBounds(new Rectangle(0, 0, 270, 19));
+        this.conthrOrgUnit.setBounds(new Rectangle(109, 441, 270, 19));
         add(this.conthrOrgUnit, null);
 
         // Each label container shows its own editor. Swapping editors here changes which value
