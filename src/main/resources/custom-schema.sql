@@ -19,5 +19,23 @@ ALTER TABLE T_HR_PersonContactMethod ADD COLUMN IF NOT EXISTS CFPrivateemail VAR
 -- sign-on servlets
 
 -- compensation: submission bills, salary functions
+-- the project's extension columns of submission entries (also on every scheme's dynamic table), the item
+-- values copied after a save (CFS<n> for the scheme items in use; S81 is the tax exemption) and its name
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFSuperiorID VARCHAR(44);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFSuperiorName VARCHAR(255);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFHourlyWage DECIMAL(28,10);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFStartTime TIMESTAMP;
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFEndTime TIMESTAMP;
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFRestStartTime TIMESTAMP;
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFRestEndTime TIMESTAMP;
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFExplain VARCHAR(255);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFTotalWorkHours DECIMAL(28,10);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFTotalAmount DECIMAL(28,10);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFBeginContractDate TIMESTAMP;
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFEndContractDate TIMESTAMP;
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFRemark VARCHAR(255);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS CFS81 VARCHAR(44);
+ALTER TABLE T_HR_SchemeBillEntry ADD COLUMN IF NOT EXISTS cftaxexemptionstr VARCHAR(255);
+CREATE TABLE IF NOT EXISTS CT_CUS_TaxExemption (FID VARCHAR(44) PRIMARY KEY, FName_l1 VARCHAR(255));
 
 -- edit screens

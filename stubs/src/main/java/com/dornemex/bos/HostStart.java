@@ -2,15 +2,19 @@
 // Context on the configured database (system property hr.db.url) and calls a business object's method.
 //   HostStart <factory class> <method> [args...]   calls Factory.getLocalInstance(ctx).method(args):
 //       an argument is a string, an int, a boolean or a date (yyyy-MM-dd) as the method wants, an id where a
-//       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted.
+//       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted
+//       (a nested object or list fills an object property or an entry list: {"entry":[{"person":{"id":"p1"}}]}).
 //   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
 package com.dornemex.bos;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dornemex.bos.dao.AbstractObjectCollection;
 import com.dornemex.bos.dao.IObjectPK;
 import com.dornemex.bos.dao.IObjectValue;
 import com.dornemex.bos.dao.ormapping.ObjectUuidPK;
 import com.dornemex.bos.framework.AbstractBizCtrl;
+import com.dornemex.bos.util.BOSUuid;
 import com.dornemex.eas.util.app.DbUtil;
 
 import java.lang.reflect.InvocationTargetException;
@@ -100,12 +104,35 @@ public class HostStart
             return new ObjectUuidPK(value);
         }
         if (IObjectValue.class.isAssignableFrom(type)) {
-            IObjectValue info = (IObjectValue) Class.forName(BOSObjectFactory.registration(bo.getType()).localClass + "Info").newInstance();
-            for (Map.Entry<String, Object> e : JSONObject.parseObject(value).entrySet()) {
-                info.put(e.getKey(), e.getValue());
-            }
-            return info;
+            return value(Class.forName(BOSObjectFactory.registration(bo.getType()).localClass + "Info"), JSONObject.parseObject(value));
         }
         return value;
+    }
+    /** An object's values from JSON: "id" is an id, a nested object or list fills the property's own class. */
+    private static IObjectValue value(Class type, JSONObject json) throws Exception
+    {
+        IObjectValue info = (IObjectValue) type.newInstance();
+        for (Map.Entry<String, Object> e : json.entrySet()) {
+            Object v = e.getValue();
+            Class t = Object.class;
+            for (Method m : type.getMethods()) {
+                t = m.getName().equalsIgnoreCase("get" + e.getKey()) && m.getParameterTypes().length == 0 ? m.getReturnType() : t;
+            }
+            if (e.getKey().equalsIgnoreCase("id") && v != null) {
+                v = BOSUuid.read(v.toString());
+            }
+            else if (v instanceof JSONObject && IObjectValue.class.isAssignableFrom(t)) {
+                v = value(t, (JSONObject) v);
+            }
+            else if (v instanceof JSONArray && AbstractObjectCollection.class.isAssignableFrom(t)) {
+                AbstractObjectCollection list = (AbstractObjectCollection) t.newInstance();
+                for (Object element : (JSONArray) v) {
+                    list.addElement(value(list.getElementClass(), (JSONObject) element));
+                }
+                v = list;
+            }
+            info.put(e.getKey(), v);
+        }
+        return info;
     }
 }

@@ -42,7 +42,7 @@ public class BatchSubmitSchemeBillControllerBeanExt extends  BatchSubmitShemeBil
 		if(!EmptyUtil.isEmpty(billId) && !EmptyUtil.isEmpty(billId)){
 			// With no dynamic columns there is nothing to sync, so the saved pk is returned as it
 			// is.
-			if(colNames == null){
+			if(colNames == null || colNames.isEmpty()){
 				logger.error("BatchSubmitSchemeBillControllerBeanExt.save.colNames\u4e3a\u7a7a");
 				return pk;
 			}

@@ -287,7 +287,7 @@ public class SubmitBillEntryFacadeControllerBean extends AbstractSubmitBillEntry
 			entryTableName = BASE_TABLE_NAME;
 		} else {
 			entryTableName = dynamicEntryTable;
-			submitItemKeys = new StringBuilder(",").append(StringUtils.join(submitItemColumnNames, ",")).toString();
+			submitItemKeys = submitItemColumnNames.isEmpty() ? "" : new StringBuilder(",").append(StringUtils.join(submitItemColumnNames, ",")).toString();
 			submitItemvalues = submitItemKeys.replaceAll("[Ss]{1}\\d{1,4}", "?");
 		}
 		List<String> fixColumnNames = getInsertFixColumnNames();

@@ -938,7 +938,7 @@ public class CmpIntegrateUtilsNew {
                 sValueMap.put("fbillid", fbillid);
                 for (String schemeItem : colNames) {
                     // Column values keep their JDBC types, which matters to the update above: only
-                    // String values are bound as parameters.
+                    // String and date values are bound as parameters.
                     sValueMap.put(schemeItem + "", rs.getObject(schemeItem + ""));
                 }
                 sValuelist.add(sValueMap);
@@ -969,20 +969,19 @@ public class CmpIntegrateUtilsNew {
         // hold names in the "S" + fieldSn form.
         for (String schemeItem : colNames) {
             cmpObje = sValue.get(schemeItem + "");
-            // String values are bound as parameters; every other value, including null, is written
-            // straight into the SET clause, so a null becomes "CFSxx=null" and a number appears as
-            // its toString form.
-            if (cmpObje instanceof String) {
+            // String and date values are bound as parameters; every other value, including null, is
+            // written straight into the SET clause, so a null becomes "CFSxx=null" and a number
+            // appears as its toString form.
+            if (cmpObje instanceof String || cmpObje instanceof Date) {
                 sqlSb.append(" CF" + schemeItem).append("=?,");
                 params.add(cmpObje);
                 // Only a String value of S81 is remembered; if S81 arrives as a non-string it is
                 // still written to CFS81 but the tax-exemption text is looked up with an empty id.
-                if ("S81".equals(schemeItem) && cmpObje != null) {
+                if ("S81".equals(schemeItem) && cmpObje instanceof String) {
                     s81ValueId = (String) cmpObje;
                 }
             } else {
-                // Non-string values rely on their toString being valid SQL; a Date or other object
-                // here would produce a statement the database may reject.
+                // Numbers and null rely on their toString being valid SQL.
                 sqlSb.append(" CF" + schemeItem).append("=").append(cmpObje).append(",");
             }
         }
