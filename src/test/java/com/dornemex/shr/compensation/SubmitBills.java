@@ -17,15 +17,20 @@ import com.dornemex.shr.compensation.app.integrate.CmpEmpORelationInfo;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 /** The submission-bill tests' database (submit-seed.sql) and the bills and entries they save. */
 public class SubmitBills
 {
-    public static Context open(String name) throws Exception
+    /** A database with submit-seed.sql and the other seeds named (salary-seed.sql), the default Context. */
+    public static Context open(String name, String... seeds) throws Exception
     {
         Context ctx = Context.open("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1");
         ctx.setUserId("u1");
-        DbUtil.execute(ctx, new Scanner(SubmitBills.class.getResourceAsStream("submit-seed.sql"), StandardCharsets.UTF_8.name())
-                .useDelimiter("\\A").next());
+        Context.setDefault(ctx);
+        for (String seed : ArrayUtils.add(seeds, 0, "submit-seed.sql")) {
+            DbUtil.execute(ctx, new Scanner(SubmitBills.class.getResourceAsStream(seed), StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        }
         return ctx;
     }
     public static BatchSubmitShemeBillInfo bill(String number, String scheme, int datasource, BatchSubmitShemeBillEntryInfo... entries)

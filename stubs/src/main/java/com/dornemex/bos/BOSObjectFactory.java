@@ -64,6 +64,16 @@ public class BOSObjectFactory
         }
         return r;
     }
+    /** The registration of the entity whose local class has the given full name. */
+    public static Registration registration(String localClass) throws BOSException
+    {
+        for (Registration r : registry().values()) {
+            if (r.localClass.equals(localClass)) {
+                return r;
+            }
+        }
+        throw new BOSException("no business object registered for entity " + localClass);
+    }
     public static Object createBOSObject(Context ctx, BOSObjectType type) throws BOSException
     {
         try {

@@ -1,6 +1,8 @@
 // Host stand-in: the server context; it carries a JDBC connection to the stand-in database (H2).
 package com.dornemex.bos;
 
+import com.dornemex.util.LocaleUtils;
+
 import java.io.InputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +21,8 @@ public class Context implements Serializable
     private static Context defaultContext;
 
     private final transient Connection connection;
-    private Locale locale = Locale.SIMPLIFIED_CHINESE;
+    /** The caller's language, the host's second one (its multi-language columns end in _l2). */
+    private Locale locale = LocaleUtils.locale_l2;
     /** The signed-in caller: a T_PM_User id and the current org unit id (system properties hr.user.id, hr.org.id). */
     private String userId = System.getProperty("hr.user.id");
     private String orgUnitId = System.getProperty("hr.org.id");

@@ -4,6 +4,8 @@
 //       an argument is a string, an int, a boolean or a date (yyyy-MM-dd) as the method wants, an id where a
 //       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted
 //       (a nested object or list fills an object property or an entry list: {"entry":[{"person":{"id":"p1"}}]}).
+//   HostStart <utility class> <method> [args...]   calls the static method(ctx, args) of a host utility.
+//       In both, an argument may also be a named constant (SAVED) or a list of texts (a,b).
 //   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
 package com.dornemex.bos;
 
@@ -26,6 +28,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 public class HostStart
@@ -46,17 +49,22 @@ public class HostStart
                 }
                 return;
             }
-            Object bo = Class.forName(args[0]).getMethod("getLocalInstance", Context.class).invoke(null, ctx);
+            Class<?> type = Class.forName(args[0]);
+            boolean factory = Arrays.stream(type.getMethods()).anyMatch(m -> m.getName().equals("getLocalInstance"));
+            Object bo = factory ? type.getMethod("getLocalInstance", Context.class).invoke(null, ctx) : null;
+            // a class with no factory: a host utility, whose static method takes the Context first
+            int skip = factory ? 0 : 1;
             String[] values = Arrays.copyOfRange(args, 2, args.length);
             Method method = null;
             int best = -1;
-            for (Method m : bo.getClass().getMethods()) {
-                if (m.getName().equals(args[1]) && m.getParameterTypes().length == values.length) {
+            for (Method m : (factory ? bo.getClass() : type).getMethods()) {
+                if (m.getName().equals(args[1]) && m.getParameterTypes().length == values.length + skip
+                        && (factory || m.getParameterTypes()[0] == Context.class)) {
                     // of getXxx(IObjectPK) and getXxx(String oql), an OQL text takes the second
                     int score = 0;
                     for (int i = 0; i < values.length; i++) {
                         boolean oql = values[i].trim().toLowerCase().matches("(where|select)\\b.*");
-                        score += m.getParameterTypes()[i] == (oql ? String.class : IObjectPK.class) ? 1 : 0;
+                        score += m.getParameterTypes()[i + skip] == (oql ? String.class : IObjectPK.class) ? 1 : 0;
                     }
                     if (score > best) {
                         method = m;
@@ -65,11 +73,14 @@ public class HostStart
                 }
             }
             if (method == null) {
-                throw new NoSuchMethodException(args[1] + " with " + values.length + " arguments on " + bo.getClass().getName());
+                throw new NoSuchMethodException(args[1] + " with " + values.length + " arguments on " + args[0]);
             }
-            Object[] params = new Object[values.length];
+            Object[] params = new Object[values.length + skip];
+            if (!factory) {
+                params[0] = ctx;
+            }
             for (int i = 0; i < values.length; i++) {
-                params[i] = argument(values[i], method.getParameterTypes()[i], (AbstractBizCtrl) bo);
+                params[i + skip] = argument(values[i], method.getParameterTypes()[i + skip], (AbstractBizCtrl) bo);
             }
             Object result;
             try {
@@ -96,6 +107,12 @@ public class HostStart
         }
         if (type == BigDecimal.class) {
             return new BigDecimal(value);
+        }
+        if (com.dornemex.util.enums.Enum.class.isAssignableFrom(type)) {
+            return type.getField(value).get(null);
+        }
+        if (type == List.class) {
+            return Arrays.asList(value.split(","));
         }
         if (type == Date.class) {
             return new SimpleDateFormat("yyyy-MM-dd").parse(value);

@@ -50,8 +50,8 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
   public double getTransferSalaryData(Map paramMap, HashMap tempMap, Map<String, BigDecimal> currencyMap, CalSchemeInfo calScheme, String mainTableRowFilter, String calSubmitScheme,
       String calSubmitItem, String company, double needSubOrg, String beginDate, String endDate, String hrNum) {
 
-    String key = "TransferSalaryEx:" + calScheme.getNumber() + "-" + calSubmitScheme + "-" + calSubmitItem + "-" + company + "-" + needSubOrg + beginDate + "-" + endDate;
-    String relyKey = "TransferSalaryEx-" + calScheme.getNumber() + "-" + calSubmitScheme + "-" + calSubmitItem + "-" + company + "-" + needSubOrg + beginDate + "-" + endDate + "-" + "Rely";
+    String key = "TransferSalaryEx:" + calScheme.getNumber() + "-" + calSubmitScheme + "-" + calSubmitItem + "-" + company + "-" + needSubOrg + beginDate + "-" + endDate + "-" + hrNum;
+    String relyKey = "TransferSalaryEx-" + calScheme.getNumber() + "-" + calSubmitScheme + "-" + calSubmitItem + "-" + company + "-" + needSubOrg + beginDate + "-" + endDate + "-" + hrNum + "-" + "Rely";
     Map salaryMap = new HashMap();
     String calItem = (String) paramMap.get("CALITEM");
     if (tempMap.get(key) == null) {
@@ -65,6 +65,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
       methodParamMap.put("relyKey", relyKey);
       methodParamMap.put("isNumber", true);
       methodParamMap.put("isCycleScheme", false);
+      methodParamMap.put("CALITEM", calItem);
       combineTransSalaryData(tempMap, currencyMap, methodParamMap, hrNum);
     }
     String personId = (String) paramMap.get("T_HR_SCMPCALTABLE_FPERSONID");
@@ -129,7 +130,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
     Map salaryMap = new HashMap();
     Map relyMap = new HashMap();
     List relyList = new ArrayList();
-    String calItem = (String) paramMap.get("CALITEM");
+    String calItem = (String) methodParamMap.get("CALITEM");
 
     // 获取归属方案对应的表名
     ArrayList schemeTableNameList = initSubmitSchemeTable(ctx, tempMap, calSubmitItem);
@@ -150,7 +151,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
     
     
     // 精确度
-    DecimalFormat df = new DecimalFormat(itemInfo.getDataDot() == null ? "0" : itemInfo.getDataDot().toString());
+    DecimalFormat df = new DecimalFormat(itemInfo.getDataDot() == null ? "0" : BigDecimal.ZERO.setScale(itemInfo.getDataDot()).toPlainString());
 
     // 日期类型
     DateTypeEnum dateTypeEnum = itemInfo.getDateType();

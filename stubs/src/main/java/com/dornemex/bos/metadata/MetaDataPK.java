@@ -13,6 +13,10 @@ public class MetaDataPK implements IMetaDataPK
     {
         this(pkg + "." + name);
     }
+    public static MetaDataPK create(String name)
+    {
+        return new MetaDataPK(name);
+    }
     public String toString()
     {
         return name;

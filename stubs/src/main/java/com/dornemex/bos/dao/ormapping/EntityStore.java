@@ -162,6 +162,11 @@ public class EntityStore
         if (col.endsWith("_L1") || col.endsWith("_L3")) {
             return;
         }
+        if (props.containsKey(col) && !IObjectValue.class.isAssignableFrom(props.get(col))) {
+            // a column named as its property (FIELDSN holds fieldSn)
+            v.put(propertyName(props, col), value);
+            return;
+        }
         String rest = col.startsWith("CF") ? col.substring(2) : col.startsWith("F") ? col.substring(1) : col;
         if (rest.endsWith("_L2")) {
             rest = rest.substring(0, rest.length() - 3);

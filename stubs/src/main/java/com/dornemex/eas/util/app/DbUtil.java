@@ -1,6 +1,6 @@
 // Host stand-in: runs SQL on the Context's database. Statements marked /*dialect*/ go to the database as
 // they are, in the H2 mode that fits them (see DIALECT_MODE); the others run in the host's portable
-// dialect, which H2's MSSQLServer mode carries.
+// dialect, which H2's MSSQLServer mode carries (its IF [NOT] EXISTS (query) statement form included).
 package com.dornemex.eas.util.app;
 
 import com.dornemex.bos.BOSException;
@@ -19,6 +19,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.sql.rowset.CachedRowSet;
 import javax.sql.rowset.RowSetProvider;
@@ -31,6 +33,7 @@ public class DbUtil
     public static final String DIALECT_MODE = "PostgreSQL";
     private static final String PORTABLE_MODE = "MSSQLServer";
     private static final Logger logger = Logger.getLogger(DbUtil.class);
+    private static final Pattern IF_EXISTS = Pattern.compile("^\\s*if\\s+(not\\s+)?exists\\s*\\(", Pattern.CASE_INSENSITIVE);
 
     public static IRowSet executeQuery(Context ctx, String sql) throws BOSException
     {
@@ -53,6 +56,24 @@ public class DbUtil
     {
         Connection conn = ctx.getConnection();
         boolean dialect = sql.contains("/*dialect*/");
+        Matcher ifExists = IF_EXISTS.matcher(sql);
+        if (!dialect && !query && ifExists.find()) {
+            // T-SQL "IF [NOT] EXISTS (query) statement": the statement runs when the query finds (no) row
+            int end = ifExists.end();
+            for (int depth = 1; depth > 0; end++) {
+                char c = sql.charAt(end);
+                depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+                end = c == '\'' ? sql.indexOf('\'', end + 1) : end;
+            }
+            IRowSet found = executeQuery(ctx, "SELECT CASE WHEN EXISTS (" + sql.substring(ifExists.end(), end - 1) + ") THEN 1 ELSE 0 END");
+            try {
+                found.next();
+                return found.getInt(1) == (ifExists.group(1) == null ? 1 : 0) ? run(ctx, sql.substring(end), params, false) : null;
+            }
+            catch (SQLException e) {
+                throw new BOSException(e.getMessage(), e);
+            }
+        }
         try {
             if (dialect) {
                 mode(conn, DIALECT_MODE);

@@ -1,5 +1,7 @@
-// Host stand-in: one item of a submission scheme, as the grids receive it (the stand-in only fills it).
+// Host stand-in: one item of a submission scheme, as the grids receive it; it shows itself as JSON.
 package com.dornemex.shr.compensation.integrate.dto;
+
+import com.alibaba.fastjson.JSON;
 
 public class CalShemeSubmitItemDTO
 {
@@ -22,4 +24,14 @@ public class CalShemeSubmitItemDTO
     public void setDataDot(int dataDot) { this.dataDot = dataDot; }
     public void setDataLength(int dataLength) { this.dataLength = dataLength; }
     public void setSubmitItemNumber(String submitItemNumber) { this.submitItemNumber = submitItemNumber; }
+    public String getSubmitSchemeId() { return submitSchemeId; }
+    public String getItemId() { return itemId; }
+    public int getFieldSn() { return fieldSn; }
+    public String getDataType() { return dataType; }
+    public String getSubmitItemName() { return submitItemName; }
+    public int getIsRequired() { return isRequired; }
+    public int getDataDot() { return dataDot; }
+    public int getDataLength() { return dataLength; }
+    public String getSubmitItemNumber() { return submitItemNumber; }
+    public String toString() { return JSON.toJSONString(this); }
 }

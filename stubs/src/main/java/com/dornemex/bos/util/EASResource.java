@@ -1,0 +1,19 @@
+// Host stand-in: client and server texts from resource bundles; a missing bundle or key answers the key.
+package com.dornemex.bos.util;
+
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class EASResource
+{
+    public static String getString(String bundle, String key, Locale locale)
+    {
+        try {
+            return ResourceBundle.getBundle(bundle, locale).getString(key);
+        }
+        catch (MissingResourceException e) {
+            return key;
+        }
+    }
+}
