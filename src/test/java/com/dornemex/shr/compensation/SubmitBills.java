@@ -64,6 +64,17 @@ public class SubmitBills
         value.put("id", BOSUuid.read(id));
         return value;
     }
+    /** Columns of a row joined by "|", numbers without trailing zeros and timestamps as their date. */
+    public static String values(IRowSet rs, String... columns) throws Exception
+    {
+        StringBuilder b = new StringBuilder();
+        for (String c : columns) {
+            Object v = rs.getObject(c);
+            b.append(b.length() == 0 ? "" : "|").append(v instanceof java.math.BigDecimal ? ((java.math.BigDecimal) v).stripTrailingZeros().toPlainString()
+                    : v instanceof java.sql.Timestamp ? v.toString().replace(" 00:00:00.0", "") : v);
+        }
+        return b.toString();
+    }
     /** The first row of a query. */
     public static IRowSet row(Context ctx, String sql, Object... params) throws Exception
     {

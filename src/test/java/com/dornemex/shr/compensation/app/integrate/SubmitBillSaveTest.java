@@ -3,8 +3,8 @@ package com.dornemex.shr.compensation.app.integrate;
 import static com.dornemex.shr.compensation.SubmitBills.bill;
 import static com.dornemex.shr.compensation.SubmitBills.entry;
 import static com.dornemex.shr.compensation.SubmitBills.row;
+import static com.dornemex.shr.compensation.SubmitBills.values;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.dornemex.bos.Context;
 import com.dornemex.eas.util.app.DbUtil;
@@ -12,8 +12,8 @@ import com.dornemex.jdbc.rowset.IRowSet;
 import com.dornemex.shr.compensation.SubmitBills;
 
 import java.math.BigDecimal;
-import java.sql.Timestamp;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -26,88 +26,67 @@ public class SubmitBillSaveTest
     {
         ctx = SubmitBills.open("submitsave");
     }
-    private static BatchSubmitShemeBillEntryInfo overtime(String person, String relation, String effectDate, Object pay, String reason)
+    private static BatchSubmitShemeBillEntryInfo overtime(String person, String relation, String effectDate, String pay, String reason)
     {
         BatchSubmitShemeBillEntryInfo e = entry(person, relation, effectDate);
-        e.put("S1", pay);
+        e.put("S1", new BigDecimal(pay));
         e.put("S2", reason);
         return e;
+    }
+    private static String entryRow(String table, BatchSubmitShemeBillEntryInfo e, String... columns) throws Exception
+    {
+        return values(row(ctx, "select * from " + table + " where FID = ?", e.getId().toString()), columns);
     }
 
     @Test
     public void savingWritesNewEntriesIntoBothTablesThenUpdatesAndAdds() throws Exception
     {
-        BatchSubmitShemeBillEntryInfo ann = overtime("p1", "ce1", "2024-05-01", new BigDecimal("1200.5"), "weekend work");
+        BatchSubmitShemeBillEntryInfo ann = overtime("p1", "ce1", "2024-05-01", "1200.5", "weekend work");
         ann.put("description", "May");
         ann.put("superiorName", "Cy Wu");
         ann.put("startTime", "2024-05-18 08:00:00");
         ann.put("totalAmount", new BigDecimal("300"));
-        BatchSubmitShemeBillEntryInfo bo = overtime("p2", "ce2", null, new BigDecimal("80"), "late");
+        BatchSubmitShemeBillEntryInfo bo = overtime("p2", "ce2", null, "80", "late");
         bo.put("effectDay", "2024-05-02");
         BatchSubmitShemeBillInfo bill = bill("SB001", "sch1", 1, ann, bo);
         String billId = BatchSubmitShemeBillFactory.getLocalInstance(ctx).save(bill).toString();
 
-        IRowSet base = row(ctx, "select * from T_HR_SchemeBillEntry where FID = ?", ann.getId().toString());
-        assertEquals(billId, base.getString("FBillID"));
-        assertEquals("u1", base.getString("FCreatorID"));
-        assertEquals(Timestamp.valueOf("2024-05-01 00:00:00"), base.getTimestamp("FEffectDate"));
-        assertEquals("p1", base.getString("FPersonID"));
-        assertEquals("ce1", base.getString("FCmpEmpORelationID"));
-        assertEquals("A1E0F7CNYCurrency", base.getString("FCurrencyID"));
-        assertEquals("May", base.getString("FDescription_l2"));
-        assertEquals(Timestamp.valueOf("2199-12-31 00:00:00"), base.getTimestamp("FLeffectDate"));
-        assertEquals("hr1|01|10|0|1", base.getString("FHrOrgUnitID") + "|" + base.getString("FCalState") + "|"
-                + base.getInt("FIsCal") + "|" + base.getInt("FBillState") + "|" + base.getInt("FDealStatus"));
-        assertEquals("Cy Wu", base.getString("CFSuperiorName"));
-        assertEquals(Timestamp.valueOf("2024-05-18 08:00:00"), base.getTimestamp("CFStartTime"));
-        assertEquals(0, new BigDecimal("300").compareTo(base.getBigDecimal("CFTotalAmount")));
-        IRowSet dyn = row(ctx, "select * from T_HR_SSubmitEntry01 where FID = ?", ann.getId().toString());
-        assertEquals(billId, dyn.getString("FBillID"));
-        assertEquals("Cy Wu", dyn.getString("CFSuperiorName"));
-        assertEquals(0, new BigDecimal("1200.5").compareTo(dyn.getBigDecimal("S1")));
-        assertEquals("weeke", dyn.getString("S2"));
-        assertEquals(Timestamp.valueOf("2024-05-02 00:00:00"),
-                row(ctx, "select FEffectDate from T_HR_SSubmitEntry01 where FID = ?", bo.getId().toString()).getTimestamp(1));
+        String fixed = "|u1|2024-05-01|p1|ce1|A1E0F7CNYCurrency|May|2199-12-31|hr1|01|10|0|1|Cy Wu|2024-05-18 08:00:00.0|300";
+        String[] columns = {"FBillID", "FCreatorID", "FEffectDate", "FPersonID", "FCmpEmpORelationID", "FCurrencyID", "FDescription_l2", "FLeffectDate",
+                "FHrOrgUnitID", "FCalState", "FIsCal", "FBillState", "FDealStatus", "CFSuperiorName", "CFStartTime", "CFTotalAmount"};
+        assertEquals(billId + fixed, entryRow("T_HR_SchemeBillEntry", ann, columns));
+        assertEquals(billId + fixed + "|1200.5|weeke", entryRow("T_HR_SSubmitEntry01", ann, ArrayUtils.addAll(columns, "S1", "S2")));
+        assertEquals("2024-05-02|80|late", entryRow("T_HR_SSubmitEntry01", bo, "FEffectDate", "S1", "S2"));
 
         // saved again: the stored entry is updated, the new one added; the other stored one stays
-        BatchSubmitShemeBillEntryInfo changed = overtime("p1", "ce1", "2024-05-03", new BigDecimal("1500"), "sunday");
+        BatchSubmitShemeBillEntryInfo changed = overtime("p1", "ce1", "2024-05-03", "1500", "sunday");
         changed.setId(ann.getId());
-        BatchSubmitShemeBillEntryInfo added = overtime("p2", "ce2", "2024-05-20", new BigDecimal("45.25"), "night");
+        BatchSubmitShemeBillEntryInfo added = overtime("p2", "ce2", "2024-05-20", "45.25", "night");
         BatchSubmitShemeBillInfo again = bill("SB001", "sch1", 1, changed, added);
         again.setId(bill.getId());
         ctx.setUserId("u2");
         BatchSubmitShemeBillFactory.getLocalInstance(ctx).save(again);
         ctx.setUserId("u1");
-        IRowSet rows = DbUtil.executeQuery(ctx, "select d.FID, d.FEffectDate, d.S1, d.S2, b.FLastUpdateUserID, b.FEffectDate baseDate"
-                + " from T_HR_SSubmitEntry01 d join T_HR_SchemeBillEntry b on b.FID = d.FID where d.FBillID = ? order by d.FEffectDate", new Object[] {billId});
+        IRowSet rows = DbUtil.executeQuery(ctx, "select d.FID, b.FEffectDate, d.S1, d.S2, b.FLastUpdateUserID, b.FCreatorID from T_HR_SSubmitEntry01 d"
+                + " join T_HR_SchemeBillEntry b on b.FID = d.FID where d.FBillID = ? order by d.FEffectDate", new Object[] {billId});
         StringBuilder seen = new StringBuilder();
         while (rows.next()) {
-            seen.append(rows.getString("FID").equals(added.getId().toString()) ? "added" : rows.getString("FID").equals(ann.getId().toString()) ? "ann" : "bo")
-                    .append(' ').append(rows.getTimestamp("baseDate").toString(), 0, 10).append(' ').append(rows.getBigDecimal("S1").stripTrailingZeros().toPlainString())
-                    .append(' ').append(rows.getString("S2")).append(' ').append(rows.getString("FLastUpdateUserID")).append("; ");
+            seen.append(values(rows, "FEffectDate", "S1", "S2", "FLastUpdateUserID", "FCreatorID")).append("; ");
         }
-        assertEquals("bo 2024-05-02 80 late null; ann 2024-05-03 1500 sunda u2; added 2024-05-20 45.25 night null; ", seen.toString());
+        assertEquals("2024-05-02|80|late|null|u1; 2024-05-03|1500|sunda|u2|u1; 2024-05-20|45.25|night|null|u2; ", seen.toString());
+        assertEquals("45.25", entryRow("T_HR_SSubmitEntry01", added, "S1"));
     }
-
     @Test
     public void afterSavingTheItemValuesAreCopiedToTheBaseEntries() throws Exception
     {
-        BatchSubmitShemeBillEntryInfo ann = overtime("p1", "ce1", "2024-06-01", new BigDecimal("99.5"), "night");
+        BatchSubmitShemeBillEntryInfo ann = overtime("p1", "ce1", "2024-06-01", "99.5", "night");
         ann.put("S3", "2024-06-15");
         ann.put("S81", "te1");
-        BatchSubmitShemeBillEntryInfo bo = overtime("p2", "ce2", "2024-06-02", new BigDecimal("10"), null);
+        BatchSubmitShemeBillEntryInfo bo = overtime("p2", "ce2", "2024-06-02", "10", null);
         BatchSubmitShemeBillFactory.getLocalInstance(ctx).save(bill("SB002", "sch1", 1, ann, bo));
-
-        IRowSet base = row(ctx, "select * from T_HR_SchemeBillEntry where FID = ?", ann.getId().toString());
-        assertEquals(0, new BigDecimal("99.5").compareTo(base.getBigDecimal("CFS1")));
-        assertEquals("night", base.getString("CFS2"));
-        assertEquals(Timestamp.valueOf("2024-06-15 00:00:00"), base.getTimestamp("CFS3"));
-        assertEquals("te1", base.getString("CFS81"));
-        assertEquals("Disability exemption", base.getString("cftaxexemptionstr"));
-        base = row(ctx, "select * from T_HR_SchemeBillEntry where FID = ?", bo.getId().toString());
-        assertEquals(0, BigDecimal.TEN.compareTo(base.getBigDecimal("CFS1")));
-        assertNull(base.getString("CFS3"));
-        assertNull(base.getString("cftaxexemptionstr"));
+        String[] copied = {"CFS1", "CFS2", "CFS3", "CFS81", "cftaxexemptionstr"};
+        assertEquals("99.5|night|2024-06-15|te1|Disability exemption", entryRow("T_HR_SchemeBillEntry", ann, copied));
+        assertEquals("10|null|null|null|null", entryRow("T_HR_SchemeBillEntry", bo, copied));
     }
 
     @Test
@@ -116,7 +95,6 @@ public class SubmitBillSaveTest
         BatchSubmitShemeBillEntryInfo ann = entry("p1", "ce1", "2024-05-03");
         ann.put("totalWorkHours", new BigDecimal("7.5"));
         BatchSubmitShemeBillFactory.getLocalInstance(ctx).save(bill("SB003", "sch2", 1, ann));
-        assertEquals(0, new BigDecimal("7.5").compareTo(
-                row(ctx, "select CFTotalWorkHours from T_HR_SSubmitEntry02 where FID = ?", ann.getId().toString()).getBigDecimal(1)));
+        assertEquals("7.5", entryRow("T_HR_SSubmitEntry02", ann, "CFTotalWorkHours"));
     }
 }

@@ -3,6 +3,7 @@ package com.dornemex.shr.compensation.util.integrate;
 import static com.dornemex.shr.compensation.SubmitBills.bill;
 import static com.dornemex.shr.compensation.SubmitBills.entry;
 import static com.dornemex.shr.compensation.SubmitBills.row;
+import static com.dornemex.shr.compensation.SubmitBills.values;
 import static com.dornemex.shr.compensation.util.integrate.CmpIntegrateUtils.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import com.dornemex.bos.Context;
 import com.dornemex.eas.common.EASBizException;
 import com.dornemex.eas.hr.base.HRBillStateEnum;
 import com.dornemex.eas.util.app.DbUtil;
-import com.dornemex.jdbc.rowset.IRowSet;
 import com.dornemex.shr.compensation.SubmitBills;
 import com.dornemex.shr.compensation.app.integrate.BatchSubmitShemeBillEntryInfo;
 import com.dornemex.shr.compensation.app.integrate.BatchSubmitShemeBillFactory;
@@ -54,12 +54,8 @@ public class CmpIntegrateUtilsTest
     public void theEntryTableTakesTheBillsState() throws Exception
     {
         updateEntryBillState(ctx, "tb1", HRBillStateEnum.SUBMITED, null);
-        IRowSet rs = DbUtil.executeQuery(ctx, "select FID, FBillState from T_HR_SSubmitEntry01 where FID in ('d1', 'd6', 'd3') order by FID");
-        StringBuilder seen = new StringBuilder();
-        while (rs.next()) {
-            seen.append(rs.getString(1)).append('=').append(rs.getString(2)).append(' ');
-        }
-        assertEquals("d1=1 d3=null d6=1 ", seen.toString());
+        assertEquals("1|null|1", values(row(ctx, "select (select FBillState from T_HR_SSubmitEntry01 where FID = 'd1') a,"
+                + " (select FBillState from T_HR_SSubmitEntry01 where FID = 'd3') b, (select FBillState from T_HR_SSubmitEntry01 where FID = 'd6') c"), "a", "b", "c"));
     }
 
     @Test
@@ -105,10 +101,8 @@ public class CmpIntegrateUtilsTest
         ann.put("totalWorkHours", new BigDecimal("9"));
         String billId = BatchSubmitShemeBillFactory.getLocalInstance(ctx).save(bill("SB100", "sch1", 1, ann)).toString();
         Map<String, Object> grid = getBillColumnListAndQuerySql(ctx, "sch1", billId);
-        IRowSet rs = row(ctx, (String) grid.get("querySql"));
-        assertEquals("Ann Lee|Clerk|12.5|Disability exemption|TE1|Renminbi|Cy Wu|9", rs.getString("name") + "|" + rs.getString("positionName") + "|"
-                + rs.getBigDecimal("S1").stripTrailingZeros() + "|" + rs.getString("S81") + "|" + rs.getString("S81number") + "|"
-                + rs.getString("currencyName") + "|" + rs.getString("superiorName") + "|" + rs.getBigDecimal("totalWorkHours").stripTrailingZeros());
+        assertEquals("Ann Lee|Clerk|12.5|Disability exemption|TE1|Renminbi|Cy Wu|9", values(row(ctx, (String) grid.get("querySql")),
+                "name", "positionName", "S1", "S81", "S81number", "currencyName", "superiorName", "totalWorkHours"));
         assertEquals("id,effectDate,leffectDate,dealStatus,personId,name,number,admOrgId,admOrgName,positionId,positionName,cmpEmpORelation,S1,S2,S3,S81,"
                 + "description,currency,superiorId,superiorName,hourlyWage,startTime,endTime,restStartTime,restEndTime,explain,totalWorkHours,totalAmount,"
                 + "beginContractDate,endContractDate,remark", String.join(",", (List<String>) grid.get("colNames")));
