@@ -30,9 +30,9 @@ public class CustomerFunctionSalaryServiceTest
     @Test
     public void salaryBagIsTheAuditedAmountOrItsPayableWhileOneIsPending() throws Exception
     {
-        assertEquals(4800, functions.getSalayBag(person("p1"), new HashMap<String, Object>(), null, "PAY01", "2024-05-01", ""), 0);
-        assertEquals(3000, functions.getSalayBag(person("p2"), new HashMap<String, Object>(), null, "PAY01", "2024-05-01", ""), 0);
-        assertEquals(0, functions.getSalayBag(person("p2"), new HashMap<String, Object>(), null, "PAY01", "2024-06-01", ""), 0);
+        assertEquals(4800, functions.getSalayBag(person("p1"), null, null, "PAY01", "2024-05-01", ""), 0);
+        assertEquals(3000, functions.getSalayBag(person("p2"), null, null, "PAY01", "2024-05-01", ""), 0);
+        assertEquals(0, functions.getSalayBag(person("p2"), null, null, "PAY01", "2024-06-01", ""), 0);
     }
 
     @Test
