@@ -173,6 +173,11 @@ public class EntityStore
         }
         String ref = rest.endsWith("ID") ? rest.substring(0, rest.length() - 2) : null;
         Class refType = ref == null ? null : props.get(ref);
+        if (refType == null && props.containsKey(rest)) {
+            // an object property's column without the ID ending (FFilterField holds filterField's id)
+            ref = rest;
+            refType = props.get(rest);
+        }
         if (refType != null && IObjectValue.class.isAssignableFrom(refType)) {
             v.put(propertyName(props, ref), value == null ? null : reference(refType, value.toString(), depth));
             return;
