@@ -2,7 +2,8 @@
 // SQL uses. The table of a type comes from the object registry; the value class of a local class X is
 // XInfo and its list class XCollection. Property foo <-> column Ffoo or CFfoo (or Ffoo_l2 for a
 // multi-language name); an object property foo <-> FfooID or CFfooID holding its id; column names
-// ignore case. Reads also take a column named as the property itself (FIELDSN) and an object's Ffoo. A bill's entries are the rows of the entry table whose column back to the bill holds its id.
+// ignore case. Reads also take a column named as the property itself (FIELDSN) and an object's Ffoo.
+// A bill's entries are the rows of the entry table whose column back to the bill holds its id.
 package com.dornemex.bos.dao.ormapping;
 
 import com.dornemex.bos.BOSException;
