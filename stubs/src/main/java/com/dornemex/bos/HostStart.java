@@ -3,8 +3,10 @@
 //   HostStart <factory class> <method> [args...]   calls Factory.getLocalInstance(ctx).method(args):
 //       an argument is a string, an int, a boolean or a date (yyyy-MM-dd) as the method wants, an id where a
 //       primary key is wanted, and a JSON object ({"number":"p1"}) where an object's values are wanted (an id
-//       string for an object property, a list of JSON objects for a bill's entries); null gives no value
-//       (Maven's exec.args drops an empty '' argument).
+//       string or a nested object for an object property, a list of JSON objects for a bill's entries); null
+//       gives no value (Maven's exec.args drops an empty '' argument); an argument may also be a named
+//       constant (SAVED) or a list of texts (a,b).
+//   HostStart <utility class> <method> [args...]   calls the static method(ctx, args) of a host utility.
 //   HostStart --sql <file.sql>...                    runs plain SQL files on the database (to seed it).
 //   HostStart <screen's UI handler class> <_handleXxx>  creates the handler by its class name, as the host does
 //       when a screen opens, and runs that step of it.
@@ -34,6 +36,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.JFrame;
@@ -66,17 +69,22 @@ public class HostStart
                 handle(ctx, args[0], args[1]);
                 return;
             }
-            Object bo = Class.forName(args[0]).getMethod("getLocalInstance", Context.class).invoke(null, ctx);
+            Class<?> type = Class.forName(args[0]);
+            boolean factory = Arrays.stream(type.getMethods()).anyMatch(m -> m.getName().equals("getLocalInstance"));
+            Object bo = factory ? type.getMethod("getLocalInstance", Context.class).invoke(null, ctx) : null;
+            // a class with no factory: a host utility, whose static method takes the Context first
+            int skip = factory ? 0 : 1;
             String[] values = Arrays.copyOfRange(args, 2, args.length);
             Method method = null;
             int best = -1;
-            for (Method m : bo.getClass().getMethods()) {
-                if (m.getName().equals(args[1]) && m.getParameterTypes().length == values.length) {
+            for (Method m : (factory ? bo.getClass() : type).getMethods()) {
+                if (m.getName().equals(args[1]) && m.getParameterTypes().length == values.length + skip
+                        && (factory || m.getParameterTypes()[0] == Context.class)) {
                     // of getXxx(IObjectPK) and getXxx(String oql), an OQL text takes the second
                     int score = 0;
                     for (int i = 0; i < values.length; i++) {
                         boolean oql = values[i].trim().toLowerCase().matches("(where|select)\\b.*");
-                        score += m.getParameterTypes()[i] == (oql ? String.class : IObjectPK.class) ? 1 : 0;
+                        score += m.getParameterTypes()[i + skip] == (oql ? String.class : IObjectPK.class) ? 1 : 0;
                     }
                     if (score > best) {
                         method = m;
@@ -85,11 +93,14 @@ public class HostStart
                 }
             }
             if (method == null) {
-                throw new NoSuchMethodException(args[1] + " with " + values.length + " arguments on " + bo.getClass().getName());
+                throw new NoSuchMethodException(args[1] + " with " + values.length + " arguments on " + args[0]);
             }
-            Object[] params = new Object[values.length];
+            Object[] params = new Object[values.length + skip];
+            if (!factory) {
+                params[0] = ctx;
+            }
             for (int i = 0; i < values.length; i++) {
-                params[i] = argument(values[i], method.getParameterTypes()[i], bo);
+                params[i + skip] = argument(values[i], method.getParameterTypes()[i + skip], bo);
             }
             Object result;
             try {
@@ -177,34 +188,44 @@ public class HostStart
         if (type == IObjectPK.class) {
             return new ObjectUuidPK(value);
         }
+        if (com.dornemex.util.enums.Enum.class.isAssignableFrom(type)) {
+            return type.getField(value).get(null);
+        }
+        if (type == List.class) {
+            return Arrays.asList(value.split(","));
+        }
         if (IObjectValue.class.isAssignableFrom(type)) {
-            return values((IObjectValue) Class.forName(BOSObjectFactory.registration(((AbstractBizCtrl) bo).getType()).localClass + "Info").newInstance(),
+            return value(Class.forName(BOSObjectFactory.registration(((AbstractBizCtrl) bo).getType()).localClass + "Info"),
                     JSONObject.parseObject(value));
         }
         return value;
     }
     /**
-     * Fills a value from JSON: an id string where the property is an object (or the id), a list of JSON
-     * objects where it is a bill's entries.
+     * An object's values from JSON: "id" is an id, an id string or a nested object fills an object property,
+     * a list of JSON objects a bill's entries.
      */
-    private static IObjectValue values(IObjectValue info, JSONObject json) throws Exception
+    private static IObjectValue value(Class type, JSONObject json) throws Exception
     {
+        IObjectValue info = (IObjectValue) type.newInstance();
         for (Map.Entry<String, Object> e : json.entrySet()) {
-            Class type = null;
-            for (Method m : info.getClass().getMethods()) {
-                type = m.getName().equalsIgnoreCase("get" + e.getKey()) && m.getParameterTypes().length == 0 ? m.getReturnType() : type;
-            }
             Object v = e.getValue();
-            if (v instanceof String && type == BOSUuid.class) {
-                v = BOSUuid.read((String) v);
+            Class t = Object.class;
+            for (Method m : type.getMethods()) {
+                t = m.getName().equalsIgnoreCase("get" + e.getKey()) && m.getParameterTypes().length == 0 ? m.getReturnType() : t;
             }
-            else if (v instanceof String && type != null && IObjectValue.class.isAssignableFrom(type)) {
-                v = values((IObjectValue) type.newInstance(), new JSONObject().fluentPut("id", v));
+            if (e.getKey().equalsIgnoreCase("id") && v != null) {
+                v = BOSUuid.read(v.toString());
             }
-            else if (v instanceof JSONArray && type != null && AbstractObjectCollection.class.isAssignableFrom(type)) {
-                AbstractObjectCollection list = (AbstractObjectCollection) type.newInstance();
-                for (Object item : (JSONArray) v) {
-                    list.addElement(values((IObjectValue) list.getElementClass().newInstance(), (JSONObject) item));
+            else if (v instanceof String && IObjectValue.class.isAssignableFrom(t)) {
+                v = value(t, new JSONObject().fluentPut("id", v));
+            }
+            else if (v instanceof JSONObject && IObjectValue.class.isAssignableFrom(t)) {
+                v = value(t, (JSONObject) v);
+            }
+            else if (v instanceof JSONArray && AbstractObjectCollection.class.isAssignableFrom(t)) {
+                AbstractObjectCollection list = (AbstractObjectCollection) t.newInstance();
+                for (Object element : (JSONArray) v) {
+                    list.addElement(value(list.getElementClass(), (JSONObject) element));
                 }
                 v = list;
             }

@@ -3,8 +3,9 @@
 // XInfo and its list class XCollection. Property foo <-> column Ffoo or CFfoo (or Ffoo_l2 for a
 // multi-language name; a column named foo itself where the table has only that, as FreezeLimit); an
 // object property foo <-> FfooID or CFfooID holding its id (a plain property fooID beside it shares that
-// column, written once); column names ignore case. A bill's entries are the rows of
-// the entry table whose column back to the bill holds its id.
+// column, written once); column names ignore case. Reads also take a column named as the property itself
+// (FIELDSN) and an object's Ffoo. A bill's entries are the rows of the entry table whose column back to the
+// bill holds its id.
 package com.dornemex.bos.dao.ormapping;
 
 import com.dornemex.bos.BOSException;
@@ -164,15 +165,25 @@ public class EntityStore
         if (col.endsWith("_L1") || col.endsWith("_L3")) {
             return;
         }
+        if (props.containsKey(col) && !IObjectValue.class.isAssignableFrom(props.get(col))) {
+            // a column named as its property (FIELDSN holds fieldSn)
+            v.put(propertyName(props, col), value);
+            return;
+        }
         String rest = col.startsWith("CF") ? col.substring(2) : col.startsWith("F") ? col.substring(1) : col;
         if (rest.endsWith("_L2")) {
             rest = rest.substring(0, rest.length() - 3);
         }
         String ref = rest.endsWith("ID") ? rest.substring(0, rest.length() - 2) : null;
         Class refType = ref == null ? null : props.get(ref);
+        if (refType == null && props.containsKey(rest)) {
+            // an object property's column without the ID ending (FFilterField holds filterField's id)
+            ref = rest;
+            refType = props.get(rest);
+        }
         if (refType != null && IObjectValue.class.isAssignableFrom(refType)) {
             v.put(propertyName(props, ref), value == null ? null : reference(refType, value.toString(), depth));
-            if (props.containsKey(rest)) {
+            if (!ref.equalsIgnoreCase(rest) && props.containsKey(rest)) {
                 v.put(propertyName(props, rest), value);
             }
             return;
