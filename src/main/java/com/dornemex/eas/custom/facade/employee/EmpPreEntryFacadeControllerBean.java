@@ -79,7 +79,7 @@ public class EmpPreEntryFacadeControllerBean extends AbstractEmpPreEntryFacadeCo
         if (StringUtils.isNotBlank(empNumber))
             preEntrySql.append(" and a.CFEmpNumber = '" + StringUtils.replace(empNumber, "'", "''") + "' ");
         if (StringUtils.isNotBlank(orgNumber))
-            preEntrySql.append(" and a.orgNumber = (select fid from t_org_admin where fnumber = '" + StringUtils.replace(orgNumber, "'", "''") + "') ");
+            preEntrySql.append(" and a.FAdminOrgID = (select fid from t_org_admin where fnumber = '" + StringUtils.replace(orgNumber, "'", "''") + "') ");
         
         logger.error("预入职sql："+preEntrySql);
         // 查询预入职申请中已审批，自动转入标识为是，且未生成入职单的审批单

@@ -10,6 +10,10 @@ public class PositionInfo extends DataBaseInfo
     {
         return (AdminOrgUnitInfo) get("adminOrgUnit");
     }
+    public JobInfo getJob()
+    {
+        return (JobInfo) get("job");
+    }
     public BOSObjectType getBOSType()
     {
         return new BOSObjectType("A1E0F007");

@@ -18,6 +18,11 @@ public class PersonInfo extends DataBaseInfo
     {
         return getString("rtx");
     }
+    /** The custom field ftorpt (column CFFtorptID): full or part time. */
+    public FullOrPartInfo getFtorpt()
+    {
+        return (FullOrPartInfo) get("ftorpt");
+    }
     public BOSObjectType getBOSType()
     {
         return new BOSObjectType("A1E0F001");

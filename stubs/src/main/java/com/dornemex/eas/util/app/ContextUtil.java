@@ -7,6 +7,7 @@ import com.dornemex.bos.dao.ormapping.ObjectUuidPK;
 import com.dornemex.bos.util.BOSUuid;
 import com.dornemex.eas.base.permission.UserFactory;
 import com.dornemex.eas.base.permission.UserInfo;
+import com.dornemex.eas.basedata.org.HROrgUnitInfo;
 import com.dornemex.eas.common.EASBizException;
 
 public class ContextUtil
@@ -30,5 +31,15 @@ public class ContextUtil
             user.setId(BOSUuid.read(ctx.getUserId()));
             return user;
         }
+    }
+    /** The caller's HR org unit: the context's org unit (system property hr.org.id), or null when it has none. */
+    public static HROrgUnitInfo getCurrentHRUnit(Context ctx)
+    {
+        if (ctx.getOrgUnitId() == null) {
+            return null;
+        }
+        HROrgUnitInfo unit = new HROrgUnitInfo();
+        unit.setId(BOSUuid.read(ctx.getOrgUnitId()));
+        return unit;
     }
 }

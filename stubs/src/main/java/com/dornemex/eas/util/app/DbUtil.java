@@ -21,6 +21,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.sql.rowset.CachedRowSet;
 import javax.sql.rowset.RowSetProvider;
@@ -33,6 +35,7 @@ public class DbUtil
     public static final String DIALECT_MODE = "PostgreSQL";
     private static final String PORTABLE_MODE = "MSSQLServer";
     private static final Logger logger = Logger.getLogger(DbUtil.class);
+    private static final Pattern UPDATE_SET = Pattern.compile("(?is)^\\s*(/\\*dialect\\*/)?\\s*update\\s+\\S+(\\s+(as\\s+)?\\w+)?\\s+set\\s");
 
     public static IRowSet executeQuery(Context ctx, String sql) throws BOSException
     {
@@ -104,10 +107,13 @@ public class DbUtil
     /**
      * The host database's forms that H2 spells otherwise: INTERVAL 'n unit' becomes INTERVAL 'n' UNIT, and a
      * to_char(...) on the left of a minus is read as a number (the host database subtracts texts that hold
-     * numbers, e.g. two to_char(d, 'yyyy')).
+     * numbers, e.g. two to_char(d, 'yyyy')). An UPDATE whose FROM joins tables (H2 takes one table there) sets each
+     * column through a subquery on that FROM and WHERE, on the rows it finds: UPDATE t a SET c = (SELECT x FROM b JOIN
+     * d ON .. WHERE w LIMIT 1) WHERE EXISTS (SELECT 1 FROM b JOIN d ON .. WHERE w).
      */
     private static String dialect(String sql)
     {
+        sql = updateFromJoin(sql);
         sql = sql.replaceAll("(?i)INTERVAL\\s*'\\s*([-+]?\\d+)\\s+([a-z]+?)s?\\s*'", "INTERVAL '$1' $2");
         StringBuilder out = new StringBuilder(sql);
         for (int at = indexOf(out, "to_char(", 0); at >= 0; at = indexOf(out, "to_char(", at + 1)) {
@@ -125,6 +131,42 @@ public class DbUtil
             }
         }
         return out.toString();
+    }
+    private static String updateFromJoin(String sql)
+    {
+        Matcher head = UPDATE_SET.matcher(sql);
+        int from = head.find() ? topLevel(sql, "from", head.end()) : -1;
+        int where = from < 0 ? -1 : topLevel(sql, "where", from);
+        if (where < 0 || topLevel(sql.substring(0, where), "join", from) < 0) {
+            return sql;
+        }
+        String source = sql.substring(from), setList = sql.substring(head.end(), from);
+        StringBuilder sets = new StringBuilder();
+        for (int at = 0, comma; at < setList.length(); at = comma + 1) {
+            comma = topLevel(setList, ",", at) < 0 ? setList.length() : topLevel(setList, ",", at);
+            String set = setList.substring(at, comma);
+            int eq = set.indexOf('=');
+            sets.append(sets.length() == 0 ? "" : ", ").append(set, 0, eq + 1).append(" (SELECT ").append(set.substring(eq + 1).trim())
+                    .append(' ').append(source).append(" LIMIT 1)");
+        }
+        return head.group() + sets + " WHERE EXISTS (SELECT 1 " + source + ")";
+    }
+    /** Where the word (a keyword, or ",") stands outside quotes and brackets, from the given index on; -1 if nowhere. */
+    private static int topLevel(String sql, String word, int from)
+    {
+        int depth = 0;
+        boolean quoted = false;
+        for (int i = from; i < sql.length(); i++) {
+            char c = sql.charAt(i);
+            quoted ^= c == '\'';
+            depth += quoted ? 0 : c == '(' ? 1 : c == ')' ? -1 : 0;
+            int end = i + word.length();
+            if (!quoted && depth == 0 && sql.regionMatches(true, i, word, 0, word.length()) && (word.equals(",")
+                    || (i == 0 || !Character.isJavaIdentifierPart(sql.charAt(i - 1))) && (end == sql.length() || !Character.isJavaIdentifierPart(sql.charAt(end))))) {
+                return i;
+            }
+        }
+        return -1;
     }
     private static int indexOf(StringBuilder s, String word, int from)
     {

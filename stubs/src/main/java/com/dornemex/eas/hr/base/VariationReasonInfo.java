@@ -1,0 +1,13 @@
+// Host stand-in: the values of a variation reason.
+package com.dornemex.eas.hr.base;
+
+import com.dornemex.bos.util.BOSObjectType;
+import com.dornemex.eas.framework.DataBaseInfo;
+
+public class VariationReasonInfo extends DataBaseInfo
+{
+    public BOSObjectType getBOSType()
+    {
+        return new BOSObjectType("A1E0F40F");
+    }
+}
