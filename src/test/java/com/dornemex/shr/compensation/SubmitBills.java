@@ -12,7 +12,7 @@ import com.dornemex.jdbc.rowset.IRowSet;
 import com.dornemex.shr.compensation.app.integrate.BatchSubmitShemeBillEntryInfo;
 import com.dornemex.shr.compensation.app.integrate.BatchSubmitShemeBillInfo;
 import com.dornemex.shr.compensation.app.integrate.CalSubmitSchemeInfo;
-import com.dornemex.shr.compensation.app.integrate.CmpEmpORelationInfo;
+import com.dornemex.shr.compensation.CmpEmpORelationInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;

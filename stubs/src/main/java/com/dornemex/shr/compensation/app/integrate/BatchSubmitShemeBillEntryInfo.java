@@ -34,9 +34,9 @@ public class BatchSubmitShemeBillEntryInfo extends HRBillBaseEntryInfo
     {
         return (PositionInfo) get("position");
     }
-    public CmpEmpORelationInfo getCmpEmpORelation()
+    public com.dornemex.shr.compensation.CmpEmpORelationInfo getCmpEmpORelation()
     {
-        return (CmpEmpORelationInfo) get("cmpEmpORelation");
+        return (com.dornemex.shr.compensation.CmpEmpORelationInfo) get("cmpEmpORelation");
     }
     public SubmitElementInfo getSubmitElement()
     {
