@@ -21,8 +21,6 @@ public class Context implements Serializable
     private static Context defaultContext;
 
     private final transient Connection connection;
-    /** The caller's language, the host's second one (its multi-language columns end in _l2). */
-    private Locale locale = LocaleUtils.locale_l2;
     /** The signed-in caller: a T_PM_User id and the current org unit id (system properties hr.user.id, hr.org.id). */
     private String userId = System.getProperty("hr.user.id");
     private String orgUnitId = System.getProperty("hr.org.id");
@@ -77,13 +75,10 @@ public class Context implements Serializable
     {
         return connection;
     }
+    /** The caller's language, the host's second one (its multi-language columns end in _l2). */
     public Locale getLocale()
     {
-        return locale;
-    }
-    public void setLocale(Locale locale)
-    {
-        this.locale = locale;
+        return LocaleUtils.locale_l2;
     }
     public String getUserId()
     {

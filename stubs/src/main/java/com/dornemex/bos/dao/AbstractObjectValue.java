@@ -12,16 +12,7 @@ import java.util.TreeMap;
 public abstract class AbstractObjectValue implements IObjectValue
 {
     private final Map<String, Object> values = new TreeMap<String, Object>(String.CASE_INSENSITIVE_ORDER);
-    private final String pkField;
 
-    protected AbstractObjectValue(String pkField)
-    {
-        this.pkField = pkField;
-    }
-    public String getPKField()
-    {
-        return pkField;
-    }
     public Object get(String key)
     {
         return values.get(key);
@@ -29,10 +20,6 @@ public abstract class AbstractObjectValue implements IObjectValue
     public void put(String key, Object value)
     {
         values.put(key, value);
-    }
-    public boolean containsKey(String key)
-    {
-        return values.containsKey(key);
     }
     public Set<String> keySet()
     {

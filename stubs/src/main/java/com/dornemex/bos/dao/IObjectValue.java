@@ -8,7 +8,6 @@ public interface IObjectValue extends java.io.Serializable
     Object get(String key);
     String getString(String key);
     void put(String key, Object value);
-    boolean containsKey(String key);
     java.util.Set<String> keySet();
     BOSObjectType getBOSType();
 }

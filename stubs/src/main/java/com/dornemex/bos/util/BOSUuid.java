@@ -28,10 +28,6 @@ public final class BOSUuid implements Serializable
     {
         return new BOSUuid(value);
     }
-    public BOSObjectType getType()
-    {
-        return value.length() > 8 ? new BOSObjectType(value.substring(value.length() - 8)) : null;
-    }
     public boolean equals(Object o)
     {
         return o instanceof BOSUuid && ((BOSUuid) o).value.equals(value);

@@ -7,8 +7,4 @@ public class EASBizException extends Exception
     {
         super(message);
     }
-    public EASBizException(String message, Throwable cause)
-    {
-        super(message, cause);
-    }
 }

@@ -8,11 +8,10 @@ public abstract class CoreBaseInfo extends ObjectBaseInfo
 {
     public CoreBaseInfo()
     {
-        this("id");
     }
+    /** The generated value classes name their key property; the stand-in's key is always id. */
     protected CoreBaseInfo(String pkField)
     {
-        super(pkField);
     }
     public BOSUuid getId()
     {

@@ -5,10 +5,6 @@ import java.util.Date;
 
 public abstract class CoreBillBaseInfo extends CoreBaseInfo
 {
-    public CoreBillBaseInfo()
-    {
-        this("id");
-    }
     protected CoreBillBaseInfo(String pkField)
     {
         super(pkField);
@@ -20,10 +16,6 @@ public abstract class CoreBillBaseInfo extends CoreBaseInfo
     public void setNumber(String number)
     {
         setString("number", number);
-    }
-    public Date getBizDate()
-    {
-        return getDate("bizDate");
     }
     public void setBizDate(Date bizDate)
     {

@@ -3,10 +3,6 @@ package com.dornemex.eas.framework;
 
 public abstract class CoreBillEntryBaseInfo extends CoreBaseInfo
 {
-    public CoreBillEntryBaseInfo()
-    {
-        this("id");
-    }
     protected CoreBillEntryBaseInfo(String pkField)
     {
         super(pkField);

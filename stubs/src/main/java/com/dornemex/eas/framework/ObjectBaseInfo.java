@@ -5,8 +5,4 @@ import com.dornemex.bos.dao.AbstractObjectValue;
 
 public abstract class ObjectBaseInfo extends AbstractObjectValue
 {
-    protected ObjectBaseInfo(String pkField)
-    {
-        super(pkField);
-    }
 }

@@ -1,10 +1,9 @@
-// Host stand-in: a read's filter and selected properties.
+// Host stand-in: a read's filter.
 package com.dornemex.bos.metadata.entity;
 
 public class EntityViewInfo
 {
     private FilterInfo filter;
-    private SelectorItemCollection selector = new SelectorItemCollection();
 
     public FilterInfo getFilter()
     {
@@ -13,9 +12,5 @@ public class EntityViewInfo
     public void setFilter(FilterInfo filter)
     {
         this.filter = filter;
-    }
-    public SelectorItemCollection getSelector()
-    {
-        return selector;
     }
 }

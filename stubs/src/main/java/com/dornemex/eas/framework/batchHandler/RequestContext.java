@@ -3,10 +3,8 @@ package com.dornemex.eas.framework.batchHandler;
 
 public class RequestContext
 {
-    private String className;
-
+    /** The start creates a handler by its class name itself, so the name is not kept. */
     public void setClassName(String className)
     {
-        this.className = className;
     }
 }

@@ -5,10 +5,6 @@ import com.dornemex.eas.framework.DataBaseInfo;
 
 public abstract class SHRBaseItemInfo extends DataBaseInfo
 {
-    public SHRBaseItemInfo()
-    {
-        this("id");
-    }
     protected SHRBaseItemInfo(String pkField)
     {
         super(pkField);

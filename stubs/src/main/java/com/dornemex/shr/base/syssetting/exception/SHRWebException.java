@@ -5,8 +5,4 @@ import com.dornemex.bos.BOSException;
 
 public class SHRWebException extends BOSException
 {
-    public SHRWebException(String message)
-    {
-        super(message);
-    }
 }
