@@ -217,17 +217,15 @@ public class EntityStore
     }
     private void loadEntries(IObjectValue v) throws BOSException
     {
-        for (Map.Entry<String, Class> p : properties(infoClass).entrySet()) {
-            if (AbstractObjectCollection.class.isAssignableFrom(p.getValue()) && !Modifier.isAbstract(p.getValue().getModifiers())) {
-                AbstractObjectCollection entries = (AbstractObjectCollection) newInstance(p.getValue());
-                EntityStore store = of(ctx, entries.getElementClass());
-                String back = store.backReference(infoClass);
-                for (IObjectValue e : store.select(" where " + store.column(back) + " = ?", new Object[] {v.get("id").toString()}, 1)) {
-                    e.put(back, v);
-                    entries.addElement(e);
-                }
-                v.put(propertyName(properties(infoClass), p.getKey()), entries);
+        for (Map.Entry<String, Class> p : entryLists().entrySet()) {
+            AbstractObjectCollection entries = (AbstractObjectCollection) newInstance(p.getValue());
+            EntityStore store = of(ctx, entries.getElementClass());
+            String back = store.backReference(infoClass);
+            for (IObjectValue e : store.select(" where " + store.column(back) + " = ?", new Object[] {v.get("id").toString()}, 1)) {
+                e.put(back, v);
+                entries.addElement(e);
             }
+            v.put(p.getKey(), entries);
         }
     }
 
@@ -278,8 +276,8 @@ public class EntityStore
     }
     public void delete(IObjectPK pk) throws BOSException
     {
-        for (Class c : entryClasses()) {
-            EntityStore store = of(ctx, c);
+        for (Class list : entryLists().values()) {
+            EntityStore store = of(ctx, ((AbstractObjectCollection) newInstance(list)).getElementClass());
             store.execute("delete from " + store.table + " where " + store.column(store.backReference(infoClass)) + " = ?", new Object[] {pk.toString()});
         }
         execute("delete from " + table + " where FID = ?", new Object[] {pk.toString()});
@@ -387,12 +385,13 @@ public class EntityStore
         }
         return best;
     }
-    private List<Class> entryClasses() throws BOSException
+    /** A bill's entry lists: the properties whose getter returns a concrete collection, with that collection's class. */
+    private Map<String, Class> entryLists()
     {
-        List<Class> result = new ArrayList<Class>();
-        for (Class t : properties(infoClass).values()) {
-            if (AbstractObjectCollection.class.isAssignableFrom(t) && !Modifier.isAbstract(t.getModifiers())) {
-                result.add(((AbstractObjectCollection) newInstance(t)).getElementClass());
+        Map<String, Class> result = new TreeMap<String, Class>(String.CASE_INSENSITIVE_ORDER);
+        for (Map.Entry<String, Class> p : properties(infoClass).entrySet()) {
+            if (AbstractObjectCollection.class.isAssignableFrom(p.getValue()) && !Modifier.isAbstract(p.getValue().getModifiers())) {
+                result.put(p.getKey(), p.getValue());
             }
         }
         return result;
