@@ -31,7 +31,6 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -451,9 +450,6 @@ public class EntityStore
         }
         if (v instanceof Enum) {
             return ((Enum) v).value();
-        }
-        if (v instanceof Date && !(v instanceof java.sql.Timestamp) && !(v instanceof java.sql.Date)) {
-            return new java.sql.Timestamp(((Date) v).getTime());
         }
         return v;
     }

@@ -21,7 +21,6 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -96,9 +95,7 @@ public class DbUtil
             }
             try (PreparedStatement ps = conn.prepareStatement(sql)) {
                 for (int i = 0; i < params.length; i++) {
-                    Object p = params[i];
-                    ps.setObject(i + 1, p instanceof Date && !(p instanceof java.sql.Date) && !(p instanceof java.sql.Timestamp)
-                            ? new java.sql.Timestamp(((Date) p).getTime()) : p);
+                    ps.setObject(i + 1, params[i]);
                 }
                 if (!query) {
                     ps.execute();
