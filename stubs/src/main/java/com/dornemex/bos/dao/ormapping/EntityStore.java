@@ -195,10 +195,10 @@ public class EntityStore
     }
     private IObjectValue reference(Class refType, String id, int depth) throws BOSException
     {
-        IObjectValue ref = Modifier.isAbstract(refType.getModifiers()) ? null : newValue(refType);
-        if (ref == null) {
+        if (Modifier.isAbstract(refType.getModifiers())) {
             return null;
         }
+        IObjectValue ref = newValue(refType);
         ref.put("id", BOSUuid.read(id));
         if (depth > 0 && ref.getBOSType() != null) {
             try {

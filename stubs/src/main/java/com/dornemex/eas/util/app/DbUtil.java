@@ -11,7 +11,6 @@ import com.dornemex.bos.util.BOSUuid;
 import com.dornemex.jdbc.rowset.IRowSet;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.sql.Connection;
