@@ -11,7 +11,6 @@ import com.dornemex.bos.util.BOSUuid;
 import com.dornemex.jdbc.rowset.IRowSet;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -21,7 +20,6 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -96,9 +94,7 @@ public class DbUtil
             }
             try (PreparedStatement ps = conn.prepareStatement(sql)) {
                 for (int i = 0; i < params.length; i++) {
-                    Object p = params[i];
-                    ps.setObject(i + 1, p instanceof Date && !(p instanceof java.sql.Date) && !(p instanceof java.sql.Timestamp)
-                            ? new java.sql.Timestamp(((Date) p).getTime()) : p);
+                    ps.setObject(i + 1, params[i]);
                 }
                 if (!query) {
                     ps.execute();
