@@ -25,7 +25,6 @@ public class KDBizPromptBox extends JComboBox
 {
     private Class valueClass;
     private boolean required;
-    private NewOrgUnitFilterInfoProducer filterInfoProducer;
 
     public KDBizPromptBox()
     {
@@ -62,9 +61,9 @@ public class KDBizPromptBox extends JComboBox
     {
         this.valueClass = valueClass;
     }
+    /** The stand-in lists every stored object; a filter is not applied. */
     public void setFilterInfoProducer(NewOrgUnitFilterInfoProducer filterInfoProducer)
     {
-        this.filterInfoProducer = filterInfoProducer;
     }
     public void setRequired(boolean required)
     {

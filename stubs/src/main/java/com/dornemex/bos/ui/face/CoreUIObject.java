@@ -61,10 +61,6 @@ public abstract class CoreUIObject extends JPanel
     public void initUIToolBarLayout()
     {
     }
-    /** Runs once before the screen is shown. */
-    public void onLoad() throws Exception
-    {
-    }
     /** Runs once the screen is shown. */
     public void onShow() throws Exception
     {

@@ -71,11 +71,10 @@ public abstract class EditUI extends CoreUIObject
     public class ValidateHelper
     {
         private final Map<String, List<String>> properties = new HashMap<String, List<String>>();
-        private Object customValidator;
 
+        /** The stand-in checks only the required editors; a custom validator is not run. */
         public void setCustomValidator(Object customValidator)
         {
-            this.customValidator = customValidator;
         }
         public void registerBindProperty(String property, String action)
         {
@@ -254,10 +253,6 @@ public abstract class EditUI extends CoreUIObject
     public ValidateHelper getValidateHelper()
     {
         return validateHelper;
-    }
-    public IObjectValue getDataObject()
-    {
-        return dataObject;
     }
     public void setDataObject(IObjectValue dataObject)
     {

@@ -17,16 +17,15 @@ public class CmpIntelExecutor
 {
     private static final Logger logger = Logger.getLogger(CmpIntelExecutor.class);
     private Context ctx;
-    private CmpProgressHelper progressHelper;
     private boolean debug;
 
     public void setCtx(Context ctx)
     {
         this.ctx = ctx;
     }
+    /** The stand-in shows no progress. */
     public void setProgressHelper(CmpProgressHelper progressHelper)
     {
-        this.progressHelper = progressHelper;
     }
     public void setDebug(boolean debug)
     {

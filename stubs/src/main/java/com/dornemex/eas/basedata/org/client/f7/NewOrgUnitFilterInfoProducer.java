@@ -1,4 +1,5 @@
-// Host stand-in: the filter of an org unit prompt: units of one kind, optionally of the current control unit.
+// Host stand-in: the filter of an org unit prompt (units of one kind, optionally of the current control unit).
+// The stand-in's prompt lists every stored unit, so the filter keeps nothing.
 package com.dornemex.eas.basedata.org.client.f7;
 
 import com.dornemex.eas.basedata.org.OrgType;
@@ -7,20 +8,15 @@ public class NewOrgUnitFilterInfoProducer
 {
     public static class Model
     {
-        private boolean cuFilter;
-
         public void setIsCUFilter(boolean cuFilter)
         {
-            this.cuFilter = cuFilter;
         }
     }
 
-    private final OrgType orgType;
     private final Model model = new Model();
 
     public NewOrgUnitFilterInfoProducer(OrgType orgType)
     {
-        this.orgType = orgType;
     }
     public Model getModel()
     {
