@@ -4,10 +4,8 @@ package com.dornemex.shr.compensation.helper;
 public class CmpCurrencyHelper
 {
     /** The id of the CNY row in T_BD_Currency (made up for the stand-in; seeds use it). */
-    public static final String CNY_CURRENCY_ID = "A1E0F7CNYCurrency";
-
     public static String getCNYCurrencyId()
     {
-        return CNY_CURRENCY_ID;
+        return "A1E0F7CNYCurrency";
     }
 }

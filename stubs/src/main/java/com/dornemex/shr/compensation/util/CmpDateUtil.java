@@ -13,21 +13,15 @@ public class CmpDateUtil
     {
         return java.sql.Date.valueOf("2199-12-31");
     }
-    public static java.sql.Date toSqlDate(Date date)
-    {
-        return date == null ? null : new java.sql.Date(date.getTime());
-    }
     /** A Date, or a yyyy-MM-dd text (the rest ignored), as a java.sql.Date; null or blank gives null. */
     public static java.sql.Date toSqlDate(Object value)
     {
-        if (value instanceof Date) {
-            return toSqlDate((Date) value);
-        }
         if (value == null || value.toString().trim().isEmpty()) {
             return null;
         }
         try {
-            return toSqlDate(new SimpleDateFormat("yyyy-MM-dd").parse(value.toString().trim()));
+            Date date = value instanceof Date ? (Date) value : new SimpleDateFormat("yyyy-MM-dd").parse(value.toString().trim());
+            return new java.sql.Date(date.getTime());
         }
         catch (ParseException e) {
             throw new IllegalArgumentException("not a date: " + value, e);

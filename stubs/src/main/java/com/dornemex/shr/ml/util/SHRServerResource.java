@@ -1,19 +1,15 @@
-// Host stand-in: server-side texts from resource bundles; a missing bundle or key answers the key.
+// Host stand-in: server-side texts from resource bundles, as EASResource reads them (a missing bundle or key
+// answers the key).
 package com.dornemex.shr.ml.util;
 
+import com.dornemex.bos.util.EASResource;
+
 import java.util.Locale;
-import java.util.MissingResourceException;
-import java.util.ResourceBundle;
 
 public class SHRServerResource
 {
     public static String getString(String bundle, String key, Locale locale)
     {
-        try {
-            return ResourceBundle.getBundle(bundle, locale).getString(key);
-        }
-        catch (MissingResourceException e) {
-            return key;
-        }
+        return EASResource.getString(bundle, key, locale);
     }
 }

@@ -1,4 +1,5 @@
-// Host stand-in: the formula engine's call of one salary function for one person, as the start makes it.
+// Host stand-in: the formula engine's call of one salary function for one person, as the start makes it
+// (a host utility: its static call takes the Context first).
 // The function's engine parameters are filled by type: the first Map is the person's paramMap
 // (T_HR_SCMPCALTABLE_FPERSONID, CALITEM), a HashMap the run's tempMap, any later Map the currency rates
 // (none: rate 1), a CalSchemeInfo the calculation scheme; the formula's arguments fill the rest in order.
@@ -7,7 +8,6 @@ package com.dornemex.shr.compensation.app.formula;
 import com.dornemex.bos.Context;
 import com.dornemex.bos.dao.ormapping.EntityStore;
 import com.dornemex.bos.dao.ormapping.ObjectUuidPK;
-import com.dornemex.bos.framework.AbstractBizCtrl;
 import com.dornemex.bos.util.BOSObjectType;
 import com.dornemex.shr.compensation.CalSchemeInfo;
 
@@ -16,26 +16,14 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SalaryFunctionCall extends AbstractBizCtrl
+public class SalaryFunctionCall
 {
-    public SalaryFunctionCall(Context ctx)
-    {
-        super(ctx);
-    }
-    public static SalaryFunctionCall getLocalInstance(Context ctx)
-    {
-        return new SalaryFunctionCall(ctx);
-    }
-    public BOSObjectType getType()
-    {
-        return null;
-    }
     /**
      * Calls function (class.method) for a person of a calculation scheme (ids) computing calItem, with the
      * formula's arguments separated by commas; answers the value, then the paramMap's SUBMITRELY trail when
      * the function left one.
      */
-    public String call(String function, String calSchemeId, String calItem, String personId, String arguments) throws Exception
+    public static String call(Context ctx, String function, String calSchemeId, String calItem, String personId, String arguments) throws Exception
     {
         Class<?> type = Class.forName(function.substring(0, function.lastIndexOf('.')));
         Method method = null;
@@ -59,7 +47,7 @@ public class SalaryFunctionCall extends AbstractBizCtrl
                 paramMapGiven = true;
             }
             else if (t == CalSchemeInfo.class) {
-                values[i] = new EntityStore(getContext(), new BOSObjectType("A1E0F708")).get(new ObjectUuidPK(calSchemeId));
+                values[i] = new EntityStore(ctx, new BOSObjectType("A1E0F708")).get(new ObjectUuidPK(calSchemeId));
             }
             else {
                 String a = args[next++];
