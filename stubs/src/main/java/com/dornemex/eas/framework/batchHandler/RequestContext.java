@@ -1,10 +1,12 @@
-// Host stand-in: a screen request handed to a server-side UI handler.
+// Host stand-in: a screen request handed to a server-side UI handler, naming the handler class.
 package com.dornemex.eas.framework.batchHandler;
 
 public class RequestContext
 {
-    /** The handler class to run; the stand-in runs handlers by name from the start, so nothing reads it. */
+    private String className;
+
     public void setClassName(String className)
     {
+        this.className = className;
     }
 }

@@ -1,5 +1,4 @@
-// Host stand-in: the filter of an org unit prompt (units of one kind, optionally of the current control unit).
-// The stand-in's prompt lists every stored unit, so the filter keeps nothing.
+// Host stand-in: the filter of an org unit prompt: units of one kind, optionally of the current control unit.
 package com.dornemex.eas.basedata.org.client.f7;
 
 import com.dornemex.eas.basedata.org.OrgType;
@@ -8,15 +7,20 @@ public class NewOrgUnitFilterInfoProducer
 {
     public static class Model
     {
+        private boolean cuFilter;
+
         public void setIsCUFilter(boolean cuFilter)
         {
+            this.cuFilter = cuFilter;
         }
     }
 
+    private final OrgType orgType;
     private final Model model = new Model();
 
     public NewOrgUnitFilterInfoProducer(OrgType orgType)
     {
+        this.orgType = orgType;
     }
     public Model getModel()
     {
