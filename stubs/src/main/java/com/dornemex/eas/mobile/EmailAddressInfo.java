@@ -1,4 +1,4 @@
-// Host stand-in: the addresses of a mail: receiver, sender address and sending user.
+// Host stand-in: the addresses of a mail: receiver and sender address (the sending user is kept nowhere).
 package com.dornemex.eas.mobile;
 
 import com.dornemex.eas.base.permission.UserInfo;
@@ -7,7 +7,6 @@ public class EmailAddressInfo
 {
     private String to;
     private String from;
-    private UserInfo sendBizUser;
 
     public String getTo()
     {
@@ -25,12 +24,7 @@ public class EmailAddressInfo
     {
         this.from = from;
     }
-    public UserInfo getSendBizUser()
-    {
-        return sendBizUser;
-    }
     public void setSendBizUser(UserInfo sendBizUser)
     {
-        this.sendBizUser = sendBizUser;
     }
 }

@@ -1,4 +1,5 @@
-// Host stand-in: a mail to be stored in the outbox (DefaultEmailMessageDAO.addNew).
+// Host stand-in: a mail to be stored in the outbox (DefaultEmailMessageDAO.addNew); the outbox keeps its format,
+// title, content and addresses, not its priority, reply flag or method name.
 package com.dornemex.eas.mobile;
 
 import com.dornemex.bos.message.common.MessagePriorityEnum;
@@ -6,9 +7,6 @@ import com.dornemex.bos.message.common.MessagePriorityEnum;
 public class EmailSendMessageInfo
 {
     private MimeTypeEnum mimeType = MimeTypeEnum.TEXT;
-    private MessagePriorityEnum priority;
-    private boolean revertible;
-    private String assignID;
     private String title;
     private String content;
     private EmailAddressInfo address;
@@ -21,29 +19,14 @@ public class EmailSendMessageInfo
     {
         this.mimeType = mimeType;
     }
-    public MessagePriorityEnum getPriority()
-    {
-        return priority;
-    }
     public void setPriority(MessagePriorityEnum priority)
     {
-        this.priority = priority;
-    }
-    public boolean isRevertible()
-    {
-        return revertible;
     }
     public void setRevertible(boolean revertible)
     {
-        this.revertible = revertible;
-    }
-    public String getAssignID()
-    {
-        return assignID;
     }
     public void setAssignID(String assignID)
     {
-        this.assignID = assignID;
     }
     public String getTitle()
     {

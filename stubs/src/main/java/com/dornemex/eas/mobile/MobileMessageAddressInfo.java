@@ -1,24 +1,15 @@
-// Host stand-in: the numbers and users of a text message.
+// Host stand-in: the numbers of a text message (its users and the numbers' kinds are kept nowhere).
 package com.dornemex.eas.mobile;
 
 import com.dornemex.eas.base.permission.UserInfo;
 
 public class MobileMessageAddressInfo
 {
-    private UserInfo sendBizUser;
     private String sendMobileNumber;
-    private CellphoneNumberTypeEnum sendCellNumberType;
     private String receiveMobileNumber;
-    private CellphoneNumberTypeEnum receiveCellNumberType;
-    private UserInfo receiveBizUser;
 
-    public UserInfo getSendBizUser()
-    {
-        return sendBizUser;
-    }
     public void setSendBizUser(UserInfo sendBizUser)
     {
-        this.sendBizUser = sendBizUser;
     }
     public String getSendMobileNumber()
     {
@@ -30,7 +21,6 @@ public class MobileMessageAddressInfo
     }
     public void setSendCellNumberType(CellphoneNumberTypeEnum type)
     {
-        sendCellNumberType = type;
     }
     public String getReceiveMobileNumber()
     {
@@ -42,10 +32,8 @@ public class MobileMessageAddressInfo
     }
     public void setReceiveCellNumberType(CellphoneNumberTypeEnum type)
     {
-        receiveCellNumberType = type;
     }
     public void setReceiveBizUser(UserInfo receiveBizUser)
     {
-        this.receiveBizUser = receiveBizUser;
     }
 }

@@ -1,33 +1,26 @@
-// Host stand-in: a text message to be stored in the outbox (DefaultSendMoMsgDao.addNew).
+// Host stand-in: a text message to be stored in the outbox (DefaultSendMoMsgDao.addNew); the outbox keeps its
+// title, content and numbers, not its priority, reply and hand-sent flags or method name.
 package com.dornemex.eas.mobile;
 
 import com.dornemex.bos.message.common.MessagePriorityEnum;
 
 public class SendMobileMessageInfo
 {
-    private boolean sendHandcraft;
-    private boolean revertible;
-    private MessagePriorityEnum priority;
-    private String assignID;
     private String title;
     private String content;
     private MobileMessageAddressInfo address;
 
     public void setSendHandcraft(boolean sendHandcraft)
     {
-        this.sendHandcraft = sendHandcraft;
     }
     public void setRevertible(boolean revertible)
     {
-        this.revertible = revertible;
     }
     public void setPriority(MessagePriorityEnum priority)
     {
-        this.priority = priority;
     }
     public void setAssignID(String assignID)
     {
-        this.assignID = assignID;
     }
     public String getTitle()
     {

@@ -1,4 +1,4 @@
-// Host stand-in: the priority of a message; the project's callers all pass 20, the normal priority.
+// Host stand-in: the priority of a message; the stand-in has the normal one only (the project's callers all pass 20).
 package com.dornemex.bos.message.common;
 
 import com.dornemex.util.enums.IntEnum;
@@ -10,9 +10,5 @@ public class MessagePriorityEnum extends IntEnum
     private MessagePriorityEnum(String name, int value)
     {
         super(name, value);
-    }
-    public static MessagePriorityEnum getEnum(int value)
-    {
-        return (MessagePriorityEnum) getEnum(MessagePriorityEnum.class, value);
     }
 }

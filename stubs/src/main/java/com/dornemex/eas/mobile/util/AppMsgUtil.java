@@ -16,11 +16,10 @@ import java.sql.SQLException;
 
 public class AppMsgUtil
 {
-    /** The priority with that value; an unknown value is the normal priority. */
+    /** The priority with that value: the normal one, the only one the stand-in has. */
     public static MessagePriorityEnum getPriorityEnum(int priority)
     {
-        MessagePriorityEnum e = MessagePriorityEnum.getEnum(priority);
-        return e == null ? MessagePriorityEnum.NORMAL : e;
+        return MessagePriorityEnum.NORMAL;
     }
     /** The user's person with all its values, or null when the user has none. */
     public static PersonInfo getPersonByUser(Context ctx, UserInfo user) throws BOSException, EASBizException
