@@ -12,10 +12,6 @@ public class Message
     {
         headers.put(name, value);
     }
-    public Object getHeader(String name)
-    {
-        return headers.get(name);
-    }
     public String getStringHeader(String name)
     {
         Object v = headers.get(name);

@@ -1,5 +1,6 @@
-// Host stand-in: the message a workflow event sends. fillMessage() puts its values into the headers of a
-// Message: each text under "<name>_<language>" and, for its first language, under "<name>".
+// Host stand-in: the message a workflow event sends. fillMessage() puts what the app-message service reads into the
+// headers of a Message: subject and content (in their first language), initiator id, receiver and content type.
+// The other values are kept nowhere.
 package com.dornemex.bos.workflow.enactment.message;
 
 import com.dornemex.bos.Context;
@@ -14,24 +15,16 @@ public class WfMessage
     private final Map<String, Object> values = new LinkedHashMap<String, Object>();
     private Message message;
 
-    private void text(String name, String text, Locale locale)
-    {
-        values.put(name + "_" + locale, text);
-        if (!values.containsKey(name)) {
-            values.put(name, text);
-        }
-    }
     public void addSubject(String subject, Locale locale)
     {
-        text("subject", subject, locale);
+        values.putIfAbsent("subject", subject);
     }
     public void addContent(String content, Locale locale)
     {
-        text("content", content, locale);
+        values.putIfAbsent("content", content);
     }
     public void addInitiatorName(String name, Locale locale)
     {
-        text("initiatorName", name, locale);
     }
     public void setInitiatorId(String id)
     {
@@ -39,7 +32,6 @@ public class WfMessage
     }
     public void setContext(Context ctx)
     {
-        values.put("context", ctx);
     }
     public void setReceiver(String receiver)
     {
@@ -47,31 +39,24 @@ public class WfMessage
     }
     public void setProcessDefHashValue(String hash)
     {
-        values.put("processDefHashValue", hash);
     }
     public void setProcessDefId(String id)
     {
-        values.put("processDefId", id);
     }
     public void setProcessInstId(String id)
     {
-        values.put("processInstId", id);
     }
     public void setActivityDefId(String id)
     {
-        values.put("activityDefId", id);
     }
     public void setActivityInstId(String id)
     {
-        values.put("activityInstId", id);
     }
     public void setSourceIds(String ids)
     {
-        values.put("sourceIds", ids);
     }
     public void setIsParamSuspend(boolean suspend)
     {
-        values.put("isParamSuspend", suspend);
     }
     public void setContentType(int type)
     {
