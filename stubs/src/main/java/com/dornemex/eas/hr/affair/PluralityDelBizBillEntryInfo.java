@@ -7,10 +7,6 @@ import java.util.Date;
 
 public class PluralityDelBizBillEntryInfo extends HRAffairBizBillEntryInfo
 {
-    public Date getBeginDate()
-    {
-        return (Date) get("beginDate");
-    }
     public void setBeginDate(Date value)
     {
         put("beginDate", value);

@@ -14,10 +14,6 @@ import java.util.Date;
 
 public class AtsLeaveBillEntryInfo extends HRBillBaseEntryInfo
 {
-    public AtsLeaveBillInfo getBill()
-    {
-        return (AtsLeaveBillInfo) get("bill");
-    }
     public HolidayPolicyInfo getPolicy()
     {
         return (HolidayPolicyInfo) get("policy");
