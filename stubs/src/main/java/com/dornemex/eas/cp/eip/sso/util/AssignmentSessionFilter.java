@@ -9,7 +9,6 @@ import java.util.Map;
 
 import javax.servlet.Filter;
 import javax.servlet.FilterChain;
-import javax.servlet.FilterConfig;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
@@ -17,9 +16,6 @@ import javax.servlet.http.HttpServletRequest;
 
 public class AssignmentSessionFilter implements Filter
 {
-    public void init(FilterConfig config)
-    {
-    }
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException
     {
         String assignmentId = request.getParameter("assignmentId");
@@ -29,8 +25,5 @@ public class AssignmentSessionFilter implements Filter
             ((HttpServletRequest) request).getSession().setAttribute("assignment", assignment);
         }
         chain.doFilter(request, response);
-    }
-    public void destroy()
-    {
     }
 }
