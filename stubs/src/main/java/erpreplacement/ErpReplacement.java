@@ -81,6 +81,7 @@ public class ErpReplacement
     private void handle(HttpExchange exchange) throws IOException
     {
         String path = exchange.getRequestURI().getPath();
+        String[] call = path.contains("/kapi/v2/") ? CALLS.get(path.substring(path.indexOf("/kapi/v2/") + 9)) : null;
         String body = read(exchange.getRequestBody());
         logger.info("received " + exchange.getRequestMethod() + " " + path + " " + body);
         int status = 200;
@@ -102,14 +103,13 @@ public class ErpReplacement
         else if (path.endsWith("/api/login.do")) {
             answer = login(request);
         }
-        else if (path.contains("/kapi/v2/") && CALLS.containsKey(path.substring(path.indexOf("/kapi/v2/") + 9))) {
+        else if (call != null) {
             String token = exchange.getRequestHeaders().getFirst("access_token");
             if (token == null || !accessTokens.contains(token)) {
                 status = 401;
                 answer = error("access_token is missing or was not issued here");
             }
             else {
-                String[] call = CALLS.get(path.substring(path.indexOf("/kapi/v2/") + 9));
                 try {
                     answer = business(call[0], call[1], request);
                 }
