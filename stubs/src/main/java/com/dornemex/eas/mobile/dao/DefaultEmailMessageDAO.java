@@ -21,7 +21,7 @@ public class DefaultEmailMessageDAO
     public static IObjectPK addNew(Context ctx, EmailSendMessageInfo msg) throws BOSException
     {
         return record(ctx, "mail", msg.getAddress().getTo(), msg.getAddress().getFrom(), msg.getTitle(), msg.getContent(),
-                msg.getMimeType() == null ? null : msg.getMimeType().getValue());
+                msg.getMimeType().getValue());
     }
     /** Stores one message in the outbox and returns its key. */
     public static IObjectPK record(Context ctx, String kind, String receiver, String sender, String subject, String body, String mimeType)
