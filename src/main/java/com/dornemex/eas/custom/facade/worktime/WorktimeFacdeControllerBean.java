@@ -26,11 +26,11 @@ public class WorktimeFacdeControllerBean extends AbstractWorktimeFacdeController
     public void __becomeWork(Context ctx) 
     {
 		// Joins read records to assignments, users and persons, keeping only assignments whose
-		// business object is an overtime bill in state '1'; the left join to the bill subquery can
-		// yield one row per bill of the same person.
+		// business object is an overtime bill in state '1'; the bill subquery joins on the
+		// assignment's business object and gives the bill proposer's name.
 		String sql=
 				"select s.FPERSONUSERID,p.fid,t.fname_l1 as personname,t.FApplyDate  from T_BAS_AssignRead r left join T_WFR_Assign s on r.FASSIGNID = s.FASSIGNID  left join T_PM_User c on c.fid=s.FPERSONUSERID left join T_BD_Person p on c.FPersonId =p.fid\r\n" + 
-				"left join (SELECT b.fid,b.fname_l1,a.FApplyDate FROM T_HR_ATS_OverTimeBill a left join T_BD_Person b on a.FProposer=b.fid)t on t.fid=p.fid\r\n" + 
+				"left join (SELECT a.fid,b.fname_l1,a.FApplyDate FROM T_HR_ATS_OverTimeBill a left join T_BD_Person b on a.FProposer=b.fid)t on t.fid=s.FBIZOBJID\r\n" + 
 				"\t\t\t\t\twhere r.FBOSTYPE = 'C46A580E' and s.FBIZOBJID in(select fid from T_HR_ATS_OverTimeBill FBillState where FBillState='1')";
 		// The query text is logged at error level, so it appears even when lower levels are turned
 		// off.
@@ -41,8 +41,7 @@ public class WorktimeFacdeControllerBean extends AbstractWorktimeFacdeController
 			// One message per result row; an empty result sends nothing.
 			while (rowSet.next()) {
 				StringBuffer strBuffer = new StringBuffer();
-				// The person name comes from a left join and may be null, in which case the title
-				// carries the text "null".
+				// The title names the proposer of the overtime bill awaiting approval.
 				String title = "Workflow "+rowSet.getString("personname")+" Overtime Approval Form awaiting your approval";
 				strBuffer.append("Please go to the Workspace Application to view transaction details and act on pending approval tasks");
 		        strBuffer.append("\n");

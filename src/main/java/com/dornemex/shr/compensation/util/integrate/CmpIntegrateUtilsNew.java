@@ -419,7 +419,7 @@ public class CmpIntegrateUtilsNew {
                     schemeMap.put("formatter", "numberfield");
                     schemeMap.put("edittype", "numberfield");
                     JSONObject editoptions = JSONObject
-                            .parseObject("{ \"inputJson\": { \"id\": \"txt_money\", \"name\": \"money\", \"<formatTy></formatTy>pe\": \"number\" }}");
+                            .parseObject("{ \"inputJson\": { \"id\": \"txt_money\", \"name\": \"money\", \"formatType\": \"number\" }}");
                     if (isRequired == 1) {
                         schemeMap.put("classes", "required");
                         editoptions

@@ -29,9 +29,20 @@ public class WorktimeFacadesTest
     @Test
     public void overtimeApproversGetTheWorkflowMail() throws Exception
     {
-        WorktimeFacdeFactory.getLocalInstance(ctx)._becomeWork();
-        // the title's name comes from the approver's own overtime bills (Di has none)
-        assertEquals("[mail di@corp.example | Workflow null Overtime Approval Form awaiting your approval]", MessagesFixture.outbox(ctx).toString());
+        // a second pending overtime bill, Ann's, also for Di (who has none of her own)
+        DbUtil.execute(ctx, "INSERT INTO T_HR_ATS_OverTimeBill (FID, FProposer, FApplyDate, FBillState) VALUES ('ot2', 'p1', GETDATE(), 1);"
+                + "INSERT INTO T_WFR_Assign (FAssignID, FPersonUserID, FBizObjID) VALUES ('as10', 'u4', 'ot2');"
+                + "INSERT INTO T_BAS_AssignRead (FID, FAssignID, FBosType) VALUES ('ar10', 'as10', 'C46A580E')");
+        try {
+            WorktimeFacdeFactory.getLocalInstance(ctx)._becomeWork();
+        }
+        finally {
+            DbUtil.execute(ctx, "DELETE FROM T_BAS_AssignRead WHERE FID = 'ar10'; DELETE FROM T_WFR_Assign WHERE FAssignID = 'as10';"
+                    + "DELETE FROM T_HR_ATS_OverTimeBill WHERE FID = 'ot2'");
+        }
+        // one mail per assignment, titled with the bill's proposer
+        assertEquals("[mail di@corp.example | Workflow Ann Lee Overtime Approval Form awaiting your approval,"
+                + " mail di@corp.example | Workflow Bo Chen Overtime Approval Form awaiting your approval]", MessagesFixture.outbox(ctx).toString());
         assertTrue(MessagesFixture.bodies(ctx, "di@corp.example").get(0).contains("<a href=\"https://hr.example/shr\">"));
     }
     @Test

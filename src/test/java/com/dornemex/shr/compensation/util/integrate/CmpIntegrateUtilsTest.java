@@ -88,6 +88,8 @@ public class CmpIntegrateUtilsTest
         assertEquals("disabled", cols.get(11).get("classes"));
         assertTrue(JSON.toJSONString(cols.get(9)).contains("\"autoCal\":true"));
         assertTrue(JSON.toJSONString(cols.get(8)).contains("\"isRemoveDay\":true"));
+        // the newer model's number columns carry the key the grid reads
+        assertTrue(JSON.toJSONString(CmpIntegrateUtilsNew.assembleSubmitSchemeColModel(ctx, "sch3", 3).get("colModel")).contains("\"formatType\":\"number\""));
     }
 
     @Test

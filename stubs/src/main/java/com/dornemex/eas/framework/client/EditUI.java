@@ -218,10 +218,6 @@ public abstract class EditUI extends CoreUIObject
     protected void applyDefaultValue(IObjectValue vo)
     {
     }
-    public String getUIHandlerClassName()
-    {
-        return null;
-    }
     protected void registerValidator()
     {
     }
@@ -233,10 +229,6 @@ public abstract class EditUI extends CoreUIObject
     public IUIActionPostman prepareInit()
     {
         return null;
-    }
-    public boolean isPrepareInit()
-    {
-        return false;
     }
     /** Clears what a copy must not keep. */
     protected void setFieldsNull(AbstractObjectValue objectValue)

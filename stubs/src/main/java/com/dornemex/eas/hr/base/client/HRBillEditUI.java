@@ -7,7 +7,6 @@ import com.dornemex.bos.ctrl.kdf.table.KDTable;
 import com.dornemex.bos.dao.IObjectPK;
 import com.dornemex.bos.dao.IObjectValue;
 import com.dornemex.eas.framework.client.EditUI;
-import com.dornemex.eas.framework.client.multiDetail.DetailPanel;
 import com.dornemex.eas.hr.base.IHRBillBase;
 
 import java.awt.event.ActionEvent;
@@ -26,14 +25,6 @@ public abstract class HRBillEditUI extends EditUI
     protected JButton btnAudit = action(new JButton(), "Audit");
     protected JButton btnUnAudit = action(new JButton(), "Unaudit");
 
-    protected IHRBillEditUIBiz getBillBiz()
-    {
-        return null;
-    }
-    protected DetailPanel getIgnoredDetailPanel()
-    {
-        return null;
-    }
     protected IObjectValue createNewDetailData(KDTable table)
     {
         return null;
