@@ -14,7 +14,7 @@ public class ConfigAddressServletUtil {
     private static Logger logger = Logger.getLogger(ConfigAddressServletUtil.class);
     static Properties prop = null;
 
-    public static void getProperties() {
+    public static synchronized void getProperties() {
         String configFilePath = System.getProperty("eas.properties.dir") + "/adSsoConfig.properties";
         logger.info("配置文件路径：" + configFilePath);
         System.out.println("配置文件路径：" + configFilePath);
@@ -55,7 +55,7 @@ public class ConfigAddressServletUtil {
 
     }
 
-    public static String getProperty(String fileName) {
+    public static synchronized String getProperty(String fileName) {
         getProperties();
         return prop.getProperty(fileName);
     }

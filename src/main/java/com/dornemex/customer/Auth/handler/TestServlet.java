@@ -8,6 +8,7 @@ import com.dornemex.eas.util.app.DbUtil;
 import com.dornemex.jdbc.rowset.IRowSet;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.sql.SQLException;
 import java.util.Base64;
 import java.util.HashMap;
@@ -55,20 +56,20 @@ public class TestServlet extends HttpServlet {
         }
 
         url = "https://mobile.example/mbos/page/loadPage?path=cmpSubmit88sp1&name=submitbill.editui&lczstype=list"
-                + "&billID=" + billId + "&fprocinstid=" + fprocinstid + "&operateState=VIEW&lczsapprove=LCZS_APPROVE_KEY" + "&canChangeLanguage=1";
+                + "&billID=" + URLEncoder.encode(String.valueOf(billId), "UTF-8") + "&fprocinstid=" + URLEncoder.encode(String.valueOf(fprocinstid), "UTF-8") + "&operateState=VIEW&lczsapprove=LCZS_APPROVE_KEY" + "&canChangeLanguage=1";
         if (storeEid != null && !"".equals(storeEid) && !"null".equals(storeEid)) {
-            url = url.replace("storeEid=STORE_EID", "storeEid=" + storeEid);
+            url = url.replace("storeEid=STORE_EID", "storeEid=" + URLEncoder.encode(storeEid, "UTF-8"));
         }
 
         Map<String, String> infoMap = this.encryptUserInfo(request);
         Set<String> keySet = infoMap.keySet();
 
         for (String key : keySet) {
-            url = url + "&" + key + "=" + infoMap.get(key);
+            url = url + "&" + key + "=" + URLEncoder.encode(String.valueOf(infoMap.get(key)), "UTF-8");
         }
 
         url = url.replace("?&", "?");
-        url = url + "&cometype=havedo&assignId" + "=" + assignmentId;
+        url = url + "&cometype=havedo&assignId" + "=" + URLEncoder.encode(String.valueOf(assignmentId), "UTF-8");
         this.logger.info("OtherAppPortalServlet.doget.url:" + url);
         response.sendRedirect(url);
     }

@@ -63,10 +63,10 @@ public class UserEasAuthServlet extends HttpServlet {
             billId = URLEncoder.encode(billId);
         }
 
-        url = "&billID=" + billId + "&fprocinstid=" + procinstId
+        url = "&billID=" + billId + "&fprocinstid=" + URLEncoder.encode(String.valueOf(procinstId), "UTF-8")
                 + "&operateState=VIEW&lczsapprove=LCZS_APPROVE_KEY&canChangeLanguage=1";
         if (storeEid != null && !"".equals(storeEid) && !"null".equals(storeEid)) {
-            url = url.replace("storeEid=STORE_EID", "storeEid=" + storeEid);
+            url = url.replace("storeEid=STORE_EID", "storeEid=" + URLEncoder.encode(storeEid, "UTF-8"));
         }
 
         Map<String, String> infoMap = null;
@@ -80,11 +80,11 @@ public class UserEasAuthServlet extends HttpServlet {
         Set<String> keySet = infoMap.keySet();
 
         for (String key : keySet) {
-            url = url + "&" + key + "=" + infoMap.get(key);
+            url = url + "&" + key + "=" + URLEncoder.encode(String.valueOf(infoMap.get(key)), "UTF-8");
         }
 
         url = url.replace("?&", "?");
-        url = url + "&cometype=havedo&assignId" + "=" + assignmentId;
+        url = url + "&cometype=havedo&assignId" + "=" + URLEncoder.encode(String.valueOf(assignmentId), "UTF-8");
         String urlR = "";
 
         try {
@@ -97,17 +97,17 @@ public class UserEasAuthServlet extends HttpServlet {
         if (StringUtils.isEmpty(urlR)) {
             urlR = "https://mobile.example/mbos/page/loadPage?storeEid=STORE_EID&path=lczs2&name=approveui.navui";
             if (storeEid != null && !"".equals(storeEid) && !"null".equals(storeEid)) {
-                urlR = urlR.replace("storeEid=STORE_EID", "storeEid=" + storeEid);
+                urlR = urlR.replace("storeEid=STORE_EID", "storeEid=" + URLEncoder.encode(storeEid, "UTF-8"));
             }
 
             Set<String> keySet2 = infoMap.keySet();
 
             for (String key : keySet2) {
-                urlR = urlR + "&" + key + "=" + infoMap.get(key);
+                urlR = urlR + "&" + key + "=" + URLEncoder.encode(String.valueOf(infoMap.get(key)), "UTF-8");
             }
 
             urlR = urlR.replace("?&", "?");
-            urlR = urlR + "&cometype=todo&assignId" + "=" + assignmentId;
+            urlR = urlR + "&cometype=todo&assignId" + "=" + URLEncoder.encode(String.valueOf(assignmentId), "UTF-8");
             this.logger.info("静态列的显示地址:OtherAppPortalServlet.doget.urlR:" + urlR);
         } else {
             urlR = urlR + url;
