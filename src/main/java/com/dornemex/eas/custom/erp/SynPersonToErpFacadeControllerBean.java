@@ -20,6 +20,7 @@ public class SynPersonToErpFacadeControllerBean extends AbstractSynPersonToErpFa
 			SynPersonToErpUtils.synPersonToErp(ctx, startTime, endTime, userID);
 		} catch (Exception e) {
 			logger.error("抛异常："+e);
+			throw new BOSException(e);
 		}
     }
 }

@@ -20,6 +20,7 @@ public class synAdminOrgBetaToErpFacadeControllerBean extends AbstractsynAdminOr
 			SynAdminOrgToERPUtils.syndminorgBetaToErp(ctx, startTime, endTime);
 		} catch (Exception e) {
 			logger.error("鎶涘紓甯革細"+e);
+			throw new BOSException(e);
 		}
     }
 }

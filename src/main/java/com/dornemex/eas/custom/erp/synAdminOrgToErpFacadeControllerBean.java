@@ -14,14 +14,14 @@ public class synAdminOrgToErpFacadeControllerBean extends AbstractsynAdminOrgToE
 	private static Logger logger = Logger.getLogger("com.dornemex.eas.custom.erp.synAdminOrgToErpFacadeControllerBean");
     protected void _synAdminOrgToErp(Context ctx, String startDate, String endDate) throws BOSException
     {
-    	// Any exception is caught and logged, never rethrown, so callers cannot tell a failed sync
-    	// from a successful one.
+    	// Any exception is logged and handed to the caller as a BOSException.
     	try {
 			logger.info("into synAdminorgToErp method...");
 			SynAdminOrgToERPUtils.synAdminorgToErp(ctx, startDate, endDate);
 		} catch (Exception e) {
 			// Only the exception's toString is logged, without the stack trace.
 			logger.error("\u93b6\u6d98\u7d13\u752f\u9769\u7d30"+e);	
+			throw new BOSException(e);
 		}
     }
     

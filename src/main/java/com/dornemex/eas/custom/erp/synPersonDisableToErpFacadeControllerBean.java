@@ -15,13 +15,14 @@ public class synPersonDisableToErpFacadeControllerBean extends AbstractsynPerson
 
 	protected void _synPersonDisableToErp(Context ctx, String startDate, String endDate) throws BOSException
     {
-    	// Exceptions are logged and swallowed; the method always returns normally.
+    	// Exceptions are logged and handed to the caller as a BOSException.
     	try{
     		logger.info("into synPersonDisableToErp method...");
     		SynPersonToErpUtils.synPersonDisableToErp(ctx, startDate, endDate);
     	}catch(Exception e){
     		// Only the message is logged, which may be null for some exceptions.
     		logger.error("抛异常："+e.getMessage());
+    		throw new BOSException(e);
     	}
     }
     

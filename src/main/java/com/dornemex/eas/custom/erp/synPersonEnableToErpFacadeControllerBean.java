@@ -14,13 +14,14 @@ public class synPersonEnableToErpFacadeControllerBean extends AbstractsynPersonE
 	private static Logger logger = Logger.getLogger("com.dornemex.eas.custom.erp.synPersonEnableToErpFacadeControllerBean");
     protected void _synPersonEnableToErp(Context ctx, String startDate, String endDate) throws BOSException
     {
-    	// Exceptions are logged and swallowed, so a failed sync still returns normally.
+    	// Exceptions are logged and handed to the caller as a BOSException.
     	try{
     		logger.info("into synPersonEnableToErp method...");
     		SynPersonToErpUtils.synPersonEnableToErp(ctx, startDate, endDate);
         }catch(Exception e){
-        	// Only the message is logged, which may be null; the stack trace is dropped.
+        	// Only the message is logged, which may be null; the stack trace goes with the BOSException.
         	logger.error("抛异常："+e.getMessage());
+        	throw new BOSException(e);
         }
     }
     

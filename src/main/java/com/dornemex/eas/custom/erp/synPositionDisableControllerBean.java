@@ -23,6 +23,7 @@ public class synPositionDisableControllerBean extends
 			SynPositionToErpUtils.synPositionDisableToErp(ctx, startDate, endDate);
 		} catch (Exception e) {
 			logger.error("抛异常：" + e);
+			throw new BOSException(e);
 		}
 	}
 

@@ -17,12 +17,13 @@ public class synPositionToErpControllerBean extends
 
 	protected void _synPositionToErp(Context ctx, String startDate,
 			String endDate) throws BOSException {
-		// Exceptions are logged and swallowed; callers never see a failure.
+		// Exceptions are logged and handed to the caller as a BOSException.
 		try {
 			logger.info("into synPositionToErp method...");
 			SynPositionToErpUtils.synPostionToErp(ctx, startDate, endDate);
 		} catch (Exception e) {
 			logger.error("抛异常：" + e);
+			throw new BOSException(e);
 		}
 	}
 

@@ -20,13 +20,13 @@ public class synSalryFromErpControllerBean extends AbstractsynSalryFromErpContro
     {
 		System.out.print("222");
 		String sqlCon = "";
-		// Any exception is logged and swallowed, so callers never see a failed salary sync as a
-		// BOSException.
+		// Any exception is logged and handed to the caller as a BOSException.
 		try {
 			logger.info("into synSalryFromErpControllerBean method...");
 			SynSalaryFromErpUtils.synSalaryToErp(ctx, yearMonth);
 		} catch (Exception e) {
 			logger.error("抛异常：" + e.getMessage());
+			throw new BOSException(e);
 		}
     }
 

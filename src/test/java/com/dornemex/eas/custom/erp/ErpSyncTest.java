@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dornemex.bos.BOSException;
 import com.dornemex.bos.Context;
+import com.dornemex.eas.custom.erp.util.SynPersonToErpUtils;
 import com.dornemex.eas.util.app.DbUtil;
 import com.dornemex.jdbc.rowset.IRowSet;
 
@@ -17,6 +20,7 @@ import erpreplacement.ErpReplacement;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
+import java.net.ConnectException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Timestamp;
@@ -260,6 +264,36 @@ public class ErpSyncTest
         synPositionToErpFactory.getLocalInstance(ctx).synPositionToErp("2024-05-01 00:00:00", "2024-05-31 23:59:59");
 
         assertNull(erp.record("bos_position", "POS1"));
+    }
+
+    @Test(expected = BOSException.class)
+    public void aSyncFailsToItsCallerWhenTheErpIsDown() throws Exception
+    {
+        erp.stop();
+
+        synPositionToErpFactory.getLocalInstance(ctx).synPositionToErp("2024-05-01 00:00:00", "2024-05-31 23:59:59");
+    }
+
+    @Test
+    public void aScheduledPushThatFailsLeavesTheSyncTimeSoTheNextRunSendsTheRows() throws Exception
+    {
+        DbUtil.execute(ctx, "INSERT INTO T_BD_Person (FID, FNumber, FName_l1, FLastUpdateTime) VALUES ('p9', 'E009', 'Ed', DATEADD(HOUR, -1, GETDATE()));"
+                + "INSERT INTO T_HR_SynTimeTable (event_name, event_timestamp) VALUES ('SynPerson', DATEADD(HOUR, -2, GETDATE()))");
+        String stored = syncTime("SynPerson");
+        erp.stop(); // down after the tokens were had, before the push
+        try {
+            SynPersonToErpUtils.gt15_user_add(ctx, "issued-before", null, null, null);
+            fail("the ERP is down");
+        }
+        catch (ConnectException e) {
+            assertEquals(stored, syncTime("SynPerson"));
+        }
+        startErp();
+
+        SynPersonToErpFacadeFactory.getLocalInstance(ctx).synPersonToErp(null, null, null);
+
+        assertEquals("Ed", erp.record("bos_user", "E009").getJSONObject("name").getString("en_US"));
+        DbUtil.execute(ctx, "DELETE FROM T_HR_SynTimeTable WHERE event_name = 'SynPerson'");
     }
 
     private static String syncTime(String event) throws Exception

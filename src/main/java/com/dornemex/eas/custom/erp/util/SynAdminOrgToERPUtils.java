@@ -80,10 +80,6 @@ public class SynAdminOrgToERPUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)){
 				lastDateZeroTimeStr =SynPublicUtils.getLastDateZeroTime();
 			}
-			//更新推送完本次数据后时间戳
-			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgToErp");	
-			// The window end is read after the timestamp update, so the two are separate clock
-			// readings.
 			noeTimeStr=SynPublicUtils.getNowTimeStr();
 			
 		}
@@ -178,7 +174,10 @@ public class SynAdminOrgToERPUtils {
     		paramJO.put("data", datas);
     		paramJOStr=paramJO.toString();
     	}
-    	
+    	// A scheduled run stores its window's end once the changes in it are read.
+    	if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
+    		SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgToErp",noeTimeStr);
+    	}
     	return paramJOStr;
     }
     /**
@@ -246,8 +245,6 @@ public class SynAdminOrgToERPUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)){
 				lastDateZeroTimeStr =SynPublicUtils.getLastDateZeroTime();
 			}
-			//更新推送完本次数据后时间戳
-			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgBetaToErp");	
 			noeTimeStr=SynPublicUtils.getNowTimeStr();
 			
 		}
@@ -269,7 +266,10 @@ public class SynAdminOrgToERPUtils {
     			numbers.add(number);
     		}
     	}
-    	
+    	// A scheduled run stores its window's end once the sealed orgs in it are read.
+    	if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
+    		SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgBetaToErp",noeTimeStr);
+    	}
     	return numbers;
     }
     /**
@@ -308,7 +308,8 @@ public class SynAdminOrgToERPUtils {
 			// 2.1、组装接口参数对象
 			String paramJOStr = getParamJOStrByNumber(number);
 			// 2.2、同步ERP系统
-			HttpsReqUtil.postByHttps(gt15AdminOrgBetaUrl, paramJOStr, accessToken);
+			String responseMsg = HttpsReqUtil.postByHttps(gt15AdminOrgBetaUrl, paramJOStr, accessToken);
+			log.info("SynAdminOrgToERPUtils.synGt15_adminorg_beta.responseMsg:"+responseMsg);
 		}
 	}
 	

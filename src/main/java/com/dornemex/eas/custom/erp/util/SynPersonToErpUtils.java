@@ -98,7 +98,6 @@ public class SynPersonToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)) {
 				lastDateZeroTimeStr = SynPublicUtils.getLastDateZeroTime();
 			}
-			SynPublicUtils.updateSynTimeTable(ctx, "SynPerson");
 			noeTimeStr = SynPublicUtils.getNowTimeStr();
 		} 
 		log.info("SynPersonToErpUtils.lastDateZeroTimeStr:" + lastDateZeroTimeStr);
@@ -268,7 +267,10 @@ public class SynPersonToErpUtils {
 			}
 			
 		}
-			
+		// A scheduled run stores its window's end once the changes in it are pushed.
+		if((StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) && StringUtils.isEmpty(pNumber)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "SynPerson", noeTimeStr);
+		}
 	}
 	
 	
@@ -364,7 +366,6 @@ public class SynPersonToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)) {
 				lastDateZeroTimeStr = SynPublicUtils.getLastDateZeroTime();
 			}
-			SynPublicUtils.updateSynTimeTable(ctx, "synPersonEnableToErp");
 			noeTimeStr = SynPublicUtils.getNowTimeStr();
 		}
 		lastDateZeroTimeStr = checkTimestamp(lastDateZeroTimeStr);
@@ -395,6 +396,10 @@ public class SynPersonToErpUtils {
 					}
 					
 				}
+		// A scheduled run stores its window's end once the users in it are read.
+		if(StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "synPersonEnableToErp", noeTimeStr);
+		}
 		return listNumbers;
 	}
 	
@@ -411,7 +416,6 @@ public class SynPersonToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)) {
 				lastDateZeroTimeStr = SynPublicUtils.getLastDateZeroTime();
 			}
-			SynPublicUtils.updateSynTimeTable(ctx, "synPersonDisableToErp");
 			noeTimeStr = SynPublicUtils.getNowTimeStr();
 		}
 		lastDateZeroTimeStr = checkTimestamp(lastDateZeroTimeStr);
@@ -437,6 +441,10 @@ public class SynPersonToErpUtils {
 					}
 					
 				}
+		// A scheduled run stores its window's end once the users in it are read.
+		if(StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "synPersonDisableToErp", noeTimeStr);
+		}
 		return listNumbers;
 	}
 	

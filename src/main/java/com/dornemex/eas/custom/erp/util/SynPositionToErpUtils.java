@@ -155,8 +155,6 @@ public class SynPositionToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)){
 				lastDateZeroTimeStr =SynPublicUtils.getLastDateZeroTime();
 			}
-			//更新推送完本次数据后时间戳
-			SynPublicUtils.updateSynTimeTable(ctx,"synPositionDisable");	
 			noeTimeStr=SynPublicUtils.getNowTimeStr();
 			
 		}
@@ -176,6 +174,10 @@ public class SynPositionToErpUtils {
     			numbers.add(number);
     		}
     	}
+		// A scheduled run stores its window's end once the disabled positions in it are read.
+		if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
+			SynPublicUtils.updateSynTimeTable(ctx,"synPositionDisable",noeTimeStr);
+		}
 		return numbers;
 	}
 	/**
@@ -240,8 +242,6 @@ public class SynPositionToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)){
 				lastDateZeroTimeStr =SynPublicUtils.getLastDateZeroTime();
 			}
-			//更新推送完本次数据后时间戳
-			SynPublicUtils.updateSynTimeTable(ctx,"SynPosition");	
 			noeTimeStr=SynPublicUtils.getNowTimeStr();
 		}
 
@@ -307,7 +307,10 @@ public class SynPositionToErpUtils {
     		paramJO.put("data", datas);
     		paramJOStr=paramJO.toString();
     	}
-    	
+    	// A scheduled run stores its window's end once the changes in it are read.
+    	if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
+    		SynPublicUtils.updateSynTimeTable(ctx,"SynPosition",noeTimeStr);
+    	}
     	return paramJOStr;
 	}
 	

@@ -71,15 +71,15 @@ public class SynPublicUtils {
 		return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()) + " 00:00:00";
 	}
 
-	/** Stores now (to the second) as the event's last-sync time, adding the event's row when it has none. */
-	public static void updateSynTimeTable(Context ctx, String evenName) throws BOSException, SQLException {
-		Timestamp now = Timestamp.valueOf(getNowTimeStr());
+	/** Stores the given time ("yyyy-MM-dd HH:mm:ss") as the event's last-sync time, adding the event's row when it has none. */
+	public static void updateSynTimeTable(Context ctx, String evenName, String synTimeStr) throws BOSException, SQLException {
+		Timestamp synTime = Timestamp.valueOf(synTimeStr);
 		IRowSet rows = DbUtil.executeQuery(ctx, "select count(*) as n from T_HR_SynTimeTable where event_name = ?", new Object[] { evenName });
 		rows.next();
 		if (rows.getInt("n") > 0) {
-			DbUtil.execute(ctx, "update T_HR_SynTimeTable set event_timestamp = ? where event_name = ?", new Object[] { now, evenName });
+			DbUtil.execute(ctx, "update T_HR_SynTimeTable set event_timestamp = ? where event_name = ?", new Object[] { synTime, evenName });
 		} else {
-			DbUtil.execute(ctx, "insert into T_HR_SynTimeTable (event_name, event_timestamp) values (?, ?)", new Object[] { evenName, now });
+			DbUtil.execute(ctx, "insert into T_HR_SynTimeTable (event_name, event_timestamp) values (?, ?)", new Object[] { evenName, synTime });
 		}
 	}
 

@@ -116,9 +116,7 @@ public class SynSalaryFromErpUtils
 		
 		JSONObject json = JSON.parseObject(appTokenResult);
 		String state = json.getString("state");
-		// getBoolean returns a Boolean; a missing "status" unboxes to null and throws
-		// NullPointerException here, before state is checked.
-		boolean status = json.getBoolean("status");
+		boolean status = json.getBooleanValue("status");
 		
 		if (!"success".equals(state)) {
 			
@@ -181,7 +179,7 @@ public class SynSalaryFromErpUtils
 		
 		JSONObject json = JSON.parseObject(accessTokenResult);
 		String state = json.getString("state");
-		boolean status = json.getBoolean("status");
+		boolean status = json.getBooleanValue("status");
 		
 		if (!"success".equals(state)) {
 			
