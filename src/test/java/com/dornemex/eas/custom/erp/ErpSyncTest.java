@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dornemex.bos.BOSException;
 import com.dornemex.bos.Context;
 import com.dornemex.eas.custom.erp.util.SynPersonToErpUtils;
+import com.dornemex.eas.custom.erp.util.SynPositionToErpUtils;
 import com.dornemex.eas.util.app.DbUtil;
 import com.dornemex.jdbc.rowset.IRowSet;
 
@@ -278,7 +279,9 @@ public class ErpSyncTest
     public void aScheduledPushThatFailsLeavesTheSyncTimeSoTheNextRunSendsTheRows() throws Exception
     {
         DbUtil.execute(ctx, "INSERT INTO T_BD_Person (FID, FNumber, FName_l1, FLastUpdateTime) VALUES ('p9', 'E009', 'Ed', DATEADD(HOUR, -1, GETDATE()));"
-                + "INSERT INTO T_HR_SynTimeTable (event_name, event_timestamp) VALUES ('SynPerson', DATEADD(HOUR, -2, GETDATE()))");
+                + "INSERT INTO T_ORG_Position (FID, FNumber, FName_l1, FLastUpdateTime) VALUES ('pos7', 'POS7', 'Late', DATEADD(HOUR, -1, GETDATE()));"
+                + "DELETE FROM T_HR_SynTimeTable WHERE event_name IN ('SynPerson', 'SynPosition');"
+                + "INSERT INTO T_HR_SynTimeTable (event_name, event_timestamp) VALUES ('SynPerson', DATEADD(HOUR, -2, GETDATE())), ('SynPosition', DATEADD(HOUR, -2, GETDATE()))");
         String stored = syncTime("SynPerson");
         erp.stop(); // down after the tokens were had, before the push
         try {
@@ -288,12 +291,21 @@ public class ErpSyncTest
         catch (ConnectException e) {
             assertEquals(stored, syncTime("SynPerson"));
         }
+        try {
+            SynPositionToErpUtils.gt15_bos_position_add(ctx, "issued-before", null, null);
+            fail("the ERP is down");
+        }
+        catch (ConnectException e) {
+            assertEquals(stored, syncTime("SynPosition"));
+        }
         startErp();
 
         SynPersonToErpFacadeFactory.getLocalInstance(ctx).synPersonToErp(null, null, null);
+        synPositionToErpFactory.getLocalInstance(ctx).synPositionToErp(null, null);
 
         assertEquals("Ed", erp.record("bos_user", "E009").getJSONObject("name").getString("en_US"));
-        DbUtil.execute(ctx, "DELETE FROM T_HR_SynTimeTable WHERE event_name = 'SynPerson'");
+        assertEquals("Late", erp.record("bos_position", "POS7").getJSONObject("name").getString("en_US"));
+        DbUtil.execute(ctx, "DELETE FROM T_HR_SynTimeTable WHERE event_name IN ('SynPerson', 'SynPosition')");
     }
 
     private static String syncTime(String event) throws Exception

@@ -174,10 +174,7 @@ public class SynAdminOrgToERPUtils {
     		paramJO.put("data", datas);
     		paramJOStr=paramJO.toString();
     	}
-    	// A scheduled run stores its window's end once the changes in it are read.
-    	if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
-    		SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgToErp",noeTimeStr);
-    	}
+    	
     	return paramJOStr;
     }
     /**
@@ -208,6 +205,7 @@ public class SynAdminOrgToERPUtils {
 	 * @throws Exception 
 	 */
 	public static String synAdminorgToErp(Context ctx,String startDate, String endDate) throws Exception {	
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		// 根据token 用户名密码获取ierptoken
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取synAdminorgToErp.appToken："+(appToken == null ? null : "******"));
@@ -218,6 +216,10 @@ public class SynAdminOrgToERPUtils {
 		String responseMsg = gt15_adminorg_add(ctx,accessToken,startDate,endDate);
 
 		log.info("synAdminorgToErp.responseMsg："+responseMsg);
+		// A scheduled run stores when it began once its changes are pushed; the next window starts there.
+		if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgToErp",synTimeStr);
+		}
 		// The ERP response is only logged; callers always get null.
 		return null;
 	}
@@ -266,10 +268,7 @@ public class SynAdminOrgToERPUtils {
     			numbers.add(number);
     		}
     	}
-    	// A scheduled run stores its window's end once the sealed orgs in it are read.
-    	if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
-    		SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgBetaToErp",noeTimeStr);
-    	}
+    	
     	return numbers;
     }
     /**
@@ -323,6 +322,7 @@ public class SynAdminOrgToERPUtils {
 	 *@throws Exception
 	 */
 	public static String syndminorgBetaToErp(Context ctx,String startDate, String endDate) throws Exception {	
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		// 根据token 用户名密码获取ierptoken
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取syndminorgBetaToErp.appToken："+(appToken == null ? null : "******"));
@@ -331,6 +331,10 @@ public class SynAdminOrgToERPUtils {
 		log.info("获取syndminorgBetaToErp.accessToken为："+(accessToken == null ? null : "******"));
 		// 同步封存的组织单元
 		synGt15_adminorg_beta(ctx,accessToken,startDate,endDate);
+		// A scheduled run stores when it began once its sealed orgs are sent; the next window starts there.
+		if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgBetaToErp",synTimeStr);
+		}
 
 		log.info("syndminorgBetaToErp.responseMsg："+(accessToken == null ? null : "******"));
 		// Always returns an empty string whatever the ERP replies.

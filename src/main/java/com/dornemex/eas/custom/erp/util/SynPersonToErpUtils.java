@@ -396,10 +396,6 @@ public class SynPersonToErpUtils {
 					}
 					
 				}
-		// A scheduled run stores its window's end once the users in it are read.
-		if(StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
-			SynPublicUtils.updateSynTimeTable(ctx, "synPersonEnableToErp", noeTimeStr);
-		}
 		return listNumbers;
 	}
 	
@@ -441,10 +437,6 @@ public class SynPersonToErpUtils {
 					}
 					
 				}
-		// A scheduled run stores its window's end once the users in it are read.
-		if(StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
-			SynPublicUtils.updateSynTimeTable(ctx, "synPersonDisableToErp", noeTimeStr);
-		}
 		return listNumbers;
 	}
 	
@@ -491,21 +483,31 @@ public class SynPersonToErpUtils {
 	}
 	
 	public static String synPersonDisableToErp(Context ctx, String startDate, String endDate) throws Exception {
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取synPersonDisableToErp.appToken："+maskToken(appToken));
 		String accessToken = SynSalaryFromErpUtils.getAccessToken(appToken);
 		log.info("获取synPersonDisableToErp.accessToken为："+maskToken(accessToken));
 		gt15_user_disable(ctx, accessToken, startDate, endDate);
+		// A scheduled run stores when it began once its users are disabled; the next window starts there.
+		if(StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "synPersonDisableToErp", synTimeStr);
+		}
 		log.info("syndminorgBetaToErp.responseMsg："+maskToken(accessToken));
 		return "";
 	}
 
 	public static String synPersonEnableToErp(Context ctx, String startDate, String endDate) throws Exception {
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取synPersonEnableToErp.appToken："+maskToken(appToken));
 		String accessToken = SynSalaryFromErpUtils.getAccessToken(appToken);
 		log.info("获取synPersonEnableToErp.accessToken为："+maskToken(accessToken));
 		gt15_user_enable(ctx, accessToken, startDate, endDate);
+		// A scheduled run stores when it began once its users are enabled; the next window starts there.
+		if(StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "synPersonEnableToErp", synTimeStr);
+		}
 		log.info("synPersonEnableToErp.responseMsg："+maskToken(accessToken));
 		return "";
 	}

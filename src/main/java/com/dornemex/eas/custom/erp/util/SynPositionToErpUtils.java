@@ -53,6 +53,7 @@ public class SynPositionToErpUtils {
  	 * @throws Exception 
  	 */
  	public static void synPostionToErp(Context ctx,String startDate, String endDate) throws Exception {	
+ 		String synTimeStr = SynPublicUtils.getNowTimeStr();
  		// 根据token 用户名密码获取ierptoken
  		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
  		log.info("synPostionToErp.appToken："+(appToken == null ? null : "******"));
@@ -61,6 +62,10 @@ public class SynPositionToErpUtils {
  		log.info("synPostionToErp.accessToken状态为："+(accessToken == null ? null : "******"));
  		// HR系统推送岗位
  		gt15_bos_position_add(ctx,accessToken,startDate,endDate);
+ 		// A scheduled run stores when it began once its changes are pushed; the next window starts there.
+ 		if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+ 			SynPublicUtils.updateSynTimeTable(ctx,"SynPosition",synTimeStr);
+ 		}
  	}
     /**
 	 * 
@@ -69,6 +74,7 @@ public class SynPositionToErpUtils {
 	 *@throws Exception
 	 */
 	public static String synPositionDisableToErp(Context ctx,String startDate,String endDate) throws Exception {
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		// 根据token 用户名密码获取ierptoken
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("SynPositionToErpUtils.appToken："+(appToken == null ? null : "******"));
@@ -77,6 +83,10 @@ public class SynPositionToErpUtils {
 		log.info("SynPositionToErpUtils.accessToken为："+(accessToken == null ? null : "******"));
 		// 禁用岗位
 		bosPositionDisable(ctx,accessToken,startDate,endDate);
+		// A scheduled run stores when it began once its positions are disabled; the next window starts there.
+		if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx,"synPositionDisable",synTimeStr);
+		}
 
 		log.info("SynPositionToErpUtils.responseMsg："+(accessToken == null ? null : "******"));
 		return "";
@@ -174,10 +184,6 @@ public class SynPositionToErpUtils {
     			numbers.add(number);
     		}
     	}
-		// A scheduled run stores its window's end once the disabled positions in it are read.
-		if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
-			SynPublicUtils.updateSynTimeTable(ctx,"synPositionDisable",noeTimeStr);
-		}
 		return numbers;
 	}
 	/**
@@ -307,10 +313,7 @@ public class SynPositionToErpUtils {
     		paramJO.put("data", datas);
     		paramJOStr=paramJO.toString();
     	}
-    	// A scheduled run stores its window's end once the changes in it are read.
-    	if (StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) {
-    		SynPublicUtils.updateSynTimeTable(ctx,"SynPosition",noeTimeStr);
-    	}
+    	
     	return paramJOStr;
 	}
 	
