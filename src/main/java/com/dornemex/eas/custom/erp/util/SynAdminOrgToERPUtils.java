@@ -80,10 +80,6 @@ public class SynAdminOrgToERPUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)){
 				lastDateZeroTimeStr =SynPublicUtils.getLastDateZeroTime();
 			}
-			//更新推送完本次数据后时间戳
-			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgToErp");	
-			// The window end is read after the timestamp update, so the two are separate clock
-			// readings.
 			noeTimeStr=SynPublicUtils.getNowTimeStr();
 			
 		}
@@ -209,6 +205,7 @@ public class SynAdminOrgToERPUtils {
 	 * @throws Exception 
 	 */
 	public static String synAdminorgToErp(Context ctx,String startDate, String endDate) throws Exception {	
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		// 根据token 用户名密码获取ierptoken
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取synAdminorgToErp.appToken："+(appToken == null ? null : "******"));
@@ -219,6 +216,10 @@ public class SynAdminOrgToERPUtils {
 		String responseMsg = gt15_adminorg_add(ctx,accessToken,startDate,endDate);
 
 		log.info("synAdminorgToErp.responseMsg："+responseMsg);
+		// A scheduled run stores when it began once its changes are pushed; the next window starts there.
+		if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgToErp",synTimeStr);
+		}
 		// The ERP response is only logged; callers always get null.
 		return null;
 	}
@@ -246,8 +247,6 @@ public class SynAdminOrgToERPUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)){
 				lastDateZeroTimeStr =SynPublicUtils.getLastDateZeroTime();
 			}
-			//更新推送完本次数据后时间戳
-			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgBetaToErp");	
 			noeTimeStr=SynPublicUtils.getNowTimeStr();
 			
 		}
@@ -308,7 +307,8 @@ public class SynAdminOrgToERPUtils {
 			// 2.1、组装接口参数对象
 			String paramJOStr = getParamJOStrByNumber(number);
 			// 2.2、同步ERP系统
-			HttpsReqUtil.postByHttps(gt15AdminOrgBetaUrl, paramJOStr, accessToken);
+			String responseMsg = HttpsReqUtil.postByHttps(gt15AdminOrgBetaUrl, paramJOStr, accessToken);
+			log.info("SynAdminOrgToERPUtils.synGt15_adminorg_beta.responseMsg:"+responseMsg);
 		}
 	}
 	
@@ -322,6 +322,7 @@ public class SynAdminOrgToERPUtils {
 	 *@throws Exception
 	 */
 	public static String syndminorgBetaToErp(Context ctx,String startDate, String endDate) throws Exception {	
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		// 根据token 用户名密码获取ierptoken
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取syndminorgBetaToErp.appToken："+(appToken == null ? null : "******"));
@@ -330,6 +331,10 @@ public class SynAdminOrgToERPUtils {
 		log.info("获取syndminorgBetaToErp.accessToken为："+(accessToken == null ? null : "******"));
 		// 同步封存的组织单元
 		synGt15_adminorg_beta(ctx,accessToken,startDate,endDate);
+		// A scheduled run stores when it began once its sealed orgs are sent; the next window starts there.
+		if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx,"synAdminOrgBetaToErp",synTimeStr);
+		}
 
 		log.info("syndminorgBetaToErp.responseMsg："+(accessToken == null ? null : "******"));
 		// Always returns an empty string whatever the ERP replies.

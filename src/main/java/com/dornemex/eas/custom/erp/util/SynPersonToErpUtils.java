@@ -98,7 +98,6 @@ public class SynPersonToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)) {
 				lastDateZeroTimeStr = SynPublicUtils.getLastDateZeroTime();
 			}
-			SynPublicUtils.updateSynTimeTable(ctx, "SynPerson");
 			noeTimeStr = SynPublicUtils.getNowTimeStr();
 		} 
 		log.info("SynPersonToErpUtils.lastDateZeroTimeStr:" + lastDateZeroTimeStr);
@@ -268,7 +267,10 @@ public class SynPersonToErpUtils {
 			}
 			
 		}
-			
+		// A scheduled run stores its window's end once the changes in it are pushed.
+		if((StringUtils.isEmpty(startDateStr) || StringUtils.isEmpty(endDateStr)) && StringUtils.isEmpty(pNumber)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "SynPerson", noeTimeStr);
+		}
 	}
 	
 	
@@ -364,7 +366,6 @@ public class SynPersonToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)) {
 				lastDateZeroTimeStr = SynPublicUtils.getLastDateZeroTime();
 			}
-			SynPublicUtils.updateSynTimeTable(ctx, "synPersonEnableToErp");
 			noeTimeStr = SynPublicUtils.getNowTimeStr();
 		}
 		lastDateZeroTimeStr = checkTimestamp(lastDateZeroTimeStr);
@@ -411,7 +412,6 @@ public class SynPersonToErpUtils {
 			if(StringUtils.isEmpty(lastDateZeroTimeStr)) {
 				lastDateZeroTimeStr = SynPublicUtils.getLastDateZeroTime();
 			}
-			SynPublicUtils.updateSynTimeTable(ctx, "synPersonDisableToErp");
 			noeTimeStr = SynPublicUtils.getNowTimeStr();
 		}
 		lastDateZeroTimeStr = checkTimestamp(lastDateZeroTimeStr);
@@ -483,21 +483,31 @@ public class SynPersonToErpUtils {
 	}
 	
 	public static String synPersonDisableToErp(Context ctx, String startDate, String endDate) throws Exception {
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取synPersonDisableToErp.appToken："+maskToken(appToken));
 		String accessToken = SynSalaryFromErpUtils.getAccessToken(appToken);
 		log.info("获取synPersonDisableToErp.accessToken为："+maskToken(accessToken));
 		gt15_user_disable(ctx, accessToken, startDate, endDate);
+		// A scheduled run stores when it began once its users are disabled; the next window starts there.
+		if(StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "synPersonDisableToErp", synTimeStr);
+		}
 		log.info("syndminorgBetaToErp.responseMsg："+maskToken(accessToken));
 		return "";
 	}
 
 	public static String synPersonEnableToErp(Context ctx, String startDate, String endDate) throws Exception {
+		String synTimeStr = SynPublicUtils.getNowTimeStr();
 		String appToken = SynSalaryFromErpUtils.getAppToken(ctx);
 		log.info("获取synPersonEnableToErp.appToken："+maskToken(appToken));
 		String accessToken = SynSalaryFromErpUtils.getAccessToken(appToken);
 		log.info("获取synPersonEnableToErp.accessToken为："+maskToken(accessToken));
 		gt15_user_enable(ctx, accessToken, startDate, endDate);
+		// A scheduled run stores when it began once its users are enabled; the next window starts there.
+		if(StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
+			SynPublicUtils.updateSynTimeTable(ctx, "synPersonEnableToErp", synTimeStr);
+		}
 		log.info("synPersonEnableToErp.responseMsg："+maskToken(accessToken));
 		return "";
 	}
