@@ -58,10 +58,9 @@ public class EarlyWarningFacadeControllerBean extends AbstractEarlyWarningFacade
 			Set<String> userIdSet = new HashSet<>();
 			while (rowSet.next()) {
 				String jobGradeName = rowSet.getString("jobgradename");
-				if (StringUtils.isNotBlank(jobGradeName)) {
-					// The grade name must be "L" followed by digits, for example "L7" becomes "7"
-					// and then 7. Any other text makes parseInt throw. The catch below then ends
-					// the whole run, so no reminder is sent to anyone.
+				if (StringUtils.isNotBlank(jobGradeName) && jobGradeName.matches("L\\d+")) {
+					// Only "L" followed by digits is a grade level, for example "L7" becomes "7"
+					// and then 7; any other grade name is not one of L1-L10 and is skipped.
 					jobGradeName = jobGradeName.replace("L", "");
 					int gradeLevel = Integer.parseInt(jobGradeName);
 					// Both bounds are inclusive: L1 and L10 get the reminder, L0 and L11 do not.
@@ -274,9 +273,8 @@ public class EarlyWarningFacadeControllerBean extends AbstractEarlyWarningFacade
 		IParamControl ipc = ParamControlFactory.getLocalInstance(ctx);
 		String shrEnvironmentIP = ipc.getParamValue(null,
 				"shrEnvironmentIP");
-		// Unlike the daily count, this upper bound is inclusive (<= nowDate). Records dated
-		// exactly today's midnight are included too. Only full-time staff in the three listed
-		// worker categories are selected.
+		// Like the daily count, this takes yesterday's records only (< nowDate). Only full-time
+		// staff in the three listed worker categories are selected.
 		String sql = "select b.fid personId,f.fid,a.FATTENDANCEVALUE,j.fname_l1 attendanceName from T_HR_ATS_AbnormalAttendance a " +
 				"left join T_BD_Person b on a.FPROPOSER = b.fid " +
 				"left join (select c.fpersonid,d.CFWorkercategoryID from (SELECT FPERSONID,max(FlEFFDT) as maxDate FROM T_HR_EmpOrgRelation where fassignType = '1' group by FPERSONID) c " +
@@ -286,7 +284,7 @@ public class EarlyWarningFacadeControllerBean extends AbstractEarlyWarningFacade
 				"left join CT_MP_WorkerCategory h on h.fid=e.CFWorkercategoryID " +
 				"left join T_HR_ATS_AttendanceProject j on j.fid=a.FATTENDANCEPROJECT " +
 				"where g.fnumber='FULL' and h.fnumber in ('GTIIT_GAS','GTIIT_PSS','GTIIT_SAS')  " +
-				"and a.FAttendanceDate>='"+ yesterday +"' and a.FAttendanceDate<='"+ nowDate +"' and a.fstatus='1' and a.foperationstatus='1'";
+				"and a.FAttendanceDate>='"+ yesterday +"' and a.FAttendanceDate<'"+ nowDate +"' and a.fstatus='1' and a.foperationstatus='1'";
 		logger.error("个人考勤异常SQL：" + sql);
 		IRowSet rowSet = DbUtil.executeQuery(ctx, sql);
 		// 收件人

@@ -288,8 +288,10 @@ public class SickQuotaFacadeControllerBean extends AbstractSickQuotaFacadeContro
         	}
     	}catch (BOSException e){
     		e.printStackTrace();
+    		throw e;
     	}catch (SQLException throwables) {
     		throwables.printStackTrace();
+    		throw new BOSException(throwables);
     	}
     }
     
@@ -311,9 +313,9 @@ public class SickQuotaFacadeControllerBean extends AbstractSickQuotaFacadeContro
     
     /**
      * Returns the quoted, comma-separated ids of all policies for the first holiday type with this
-     * number, ready for an SQL IN list. It returns "" when none are found or on a BOSException.
+     * number, ready for an SQL IN list. It returns "" when none are found and rethrows a BOSException.
      */
-    public String getHolidayPolicyIds(Context ctx,String holidayNumber) {
+    public String getHolidayPolicyIds(Context ctx,String holidayNumber) throws BOSException {
     	StringBuffer holidayPoligyIds = new StringBuffer();
     	try{
     		HolidayTypeCollection holidayTypeCollection = HolidayTypeFactory.getLocalInstance(ctx).getHolidayTypeCollection("where number = '"+holidayNumber+"'");
@@ -328,6 +330,7 @@ public class SickQuotaFacadeControllerBean extends AbstractSickQuotaFacadeContro
     		}
     	}catch (BOSException e){
     		e.printStackTrace();
+    		throw e;
     	}
     	return holidayPoligyIds.toString();
     }

@@ -43,6 +43,18 @@ public class EarlyWarningFacadeTest
                 + "\r\nhttp://localhost:8080/shr/home.do\r\n.*"));
     }
     @Test
+    public void aGradeNameNotOfTheFormLDigitsIsSkippedNotFatal() throws Exception
+    {
+        DbUtil.execute(ctx, "UPDATE T_HR_JobGrade SET FName_l2 = 'Director' WHERE FID = 'jg12'");
+        try {
+            facade.overExpenseApply();
+        }
+        finally {
+            DbUtil.execute(ctx, "UPDATE T_HR_JobGrade SET FName_l2 = 'L12' WHERE FID = 'jg12'");
+        }
+        assertEquals("[mail ann@corp.example | reminder of OT application submission]", MessagesFixture.outbox(ctx).toString());
+    }
+    @Test
     public void probationReminderGoesToTheApproverAndOnceToTheSender() throws Exception
     {
         facade.becomeWorkApply();

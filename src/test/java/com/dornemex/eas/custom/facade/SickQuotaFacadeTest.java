@@ -1,7 +1,9 @@
 package com.dornemex.eas.custom.facade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
+import com.dornemex.bos.BOSException;
 import com.dornemex.bos.Context;
 import com.dornemex.eas.util.app.DbUtil;
 import com.dornemex.jdbc.rowset.IRowSet;
@@ -85,5 +87,20 @@ public class SickQuotaFacadeTest
         IRowSet rs = DbUtil.executeQuery(ctx, "SELECT CFRealityGrantLimit FROM CT_CUS_SickLeaveLimit WHERE CFPersonID = 'p1'");
         rs.next();
         assertEquals("0", rs.getBigDecimal(1).stripTrailingZeros().toPlainString());
+    }
+
+    @Test
+    public void aWriteThatFailsAfterTheMonthsRowsWereDeletedReachesTheCaller() throws Exception
+    {
+        DbUtil.execute(ctx, "ALTER TABLE CT_CUS_SickLeaveLimit ADD CONSTRAINT no_p2 CHECK (CFPersonID <> 'p2')");
+        try {
+            SickQuotaFacadeFactory.getLocalInstance(ctx).createQuota("2024-04-30");
+            fail("the failed write was reported as done");
+        }
+        catch (BOSException failed) {
+        }
+        finally {
+            DbUtil.execute(ctx, "ALTER TABLE CT_CUS_SickLeaveLimit DROP CONSTRAINT no_p2");
+        }
     }
 }

@@ -59,11 +59,13 @@ public class IntelligentRulesFacadeControllerBean extends AbstractIntelligentRul
             return;
         }
         CoreBaseCollection colls = new CoreBaseCollection();
+        CmpIntelRuleInfo executing = null;
         try {
             ICmpIntelRule cmpIntelRule = CmpIntelRuleFactory.getLocalInstance(ctx);
             CmpIntelRuleInfo ruleInfo = cmpIntelRule.getCmpIntelRuleInfo(new ObjectUuidPK(ruleBillId));
             //判断规则状态，规则已禁用或正在执行则抛出异常
             checkRuleStatus(ctx, ruleInfo);
+            executing = ruleInfo;
             //调试模式，生产模式置为false
             boolean debug = false;
             // 进度条 进程封装；
@@ -91,6 +93,12 @@ public class IntelligentRulesFacadeControllerBean extends AbstractIntelligentRul
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed run leaves the rule finished, not executing, and the caller gets the error.
+            if (executing != null) {
+                executing.setExcuteState(ExcuteSatate.finish);
+                CmpIntelRuleFactory.getLocalInstance(ctx).save(executing);
+            }
+            throw new BOSException(e);
         }
     }
     /**

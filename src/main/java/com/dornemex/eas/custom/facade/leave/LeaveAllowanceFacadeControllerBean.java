@@ -229,7 +229,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
                     + " and rb.FBILLSTATE = 3 order by rbe.fbizdate desc "
                     + " ) rbe on  rbe.FPERSONID = p.fid "
                     + " and p.fhiredate = rbe.FENTERDATE "
-                    + " left join CT_MP_WorkerCategory wc on (wc.fid = eo.cfworkercategoryid or wc.fid = rbe.CFWcategoryID) "
+                    + " left join CT_MP_WorkerCategory wc on (wc.fid = eo.cfworkercategoryid and rbe.fid is null or wc.fid = rbe.CFWcategoryID) "
                     + " where f.fattendfilestate = 1 and ht.FNUMBER = 'JQLX000001Y' and fp.fnumber = 'FULL'"
                     + " and eo.fassigntype = 1 and eo.feffdt <= to_date('"+currentDateStr+"','yyyy-MM-dd')"
                     + " and to_char(p.fhiredate, 'yyyy')<="+year+" and to_char(p.FLEFFDT,'yyyy')>="+year+" ";
@@ -429,7 +429,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
                         }
                     } else {
                         if (standardLimitDecimal.compareTo(BigDecimal
-                                .valueOf(INTEGERPERCISION_HALF)) > 0) {
+                                .valueOf(INTEGERPERCISION_HALF)) >= 0) {
                             convertedLimit = standardLimitInteger
                                     .add(BigDecimal.valueOf(INTEGERPERCISION_HALF));
                         } else {
@@ -1157,7 +1157,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
                         }
                     } else {
                         if (standardLimitDecimal.compareTo(BigDecimal
-                                .valueOf(INTEGERPERCISION_HALF)) > 0) {
+                                .valueOf(INTEGERPERCISION_HALF)) >= 0) {
                             standardLimit = standardLimitInteger
                                     .add(BigDecimal.valueOf(INTEGERPERCISION_HALF));
                         } else {
@@ -1459,7 +1459,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
         }
     }
 
-    public String getHolidayPolicyIds(Context ctx, String holidayNumber) {
+    public String getHolidayPolicyIds(Context ctx, String holidayNumber) throws BOSException {
 
         StringBuffer holidayPolicyIds = new StringBuffer();
         try {
@@ -1485,6 +1485,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
 
         } catch (BOSException e) {
             e.printStackTrace();
+            throw e;
         }
         return holidayPolicyIds.toString();
     }

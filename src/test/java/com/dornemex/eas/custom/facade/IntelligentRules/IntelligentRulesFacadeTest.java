@@ -1,9 +1,12 @@
 package com.dornemex.eas.custom.facade.IntelligentRules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
+import com.dornemex.bos.BOSException;
 import com.dornemex.bos.Context;
 import com.dornemex.eas.custom.utils.MessagesFixture;
+import com.dornemex.eas.util.app.DbUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,9 +36,28 @@ public class IntelligentRulesFacadeTest
     public void aDisabledOrExecutingRuleIsNotRun() throws Exception
     {
         IIntelligentRulesFacade facade = IntelligentRulesFacadeFactory.getLocalInstance(ctx);
-        facade.rules("OFF01");
-        facade.rules("BUSY01");
+        for (String number : new String[] {"OFF01", "BUSY01"}) {
+            try {
+                facade.rules(number);
+                fail(number + " ran");
+            }
+            catch (BOSException refused) {
+            }
+        }
         assertEquals(null, rule("OFF01"));
         assertEquals("1/0", rule("BUSY01"));
+    }
+    @Test
+    public void aFailedRunReachesTheCallerAndLeavesTheRuleNotExecuting() throws Exception
+    {
+        DbUtil.execute(ctx, "INSERT INTO T_HR_SCmpIntelRule (FID, FNumber, FState) VALUES ('cr9', 'FAIL01', 1);"
+                + "ALTER TABLE T_HR_SCmpIntelRun ADD CONSTRAINT no_cr9 CHECK (FRuleID <> 'cr9')");
+        try {
+            IntelligentRulesFacadeFactory.getLocalInstance(ctx).rules("FAIL01");
+            fail("the failed run was reported as done");
+        }
+        catch (BOSException failed) {
+        }
+        assertEquals("2/0", rule("FAIL01"));
     }
 }

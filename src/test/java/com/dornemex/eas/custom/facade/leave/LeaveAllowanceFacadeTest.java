@@ -39,17 +39,17 @@ public class LeaveAllowanceFacadeTest
                 + " ('p5', 'E005', '2024-04-10', '2199-12-31', 'ft', 0), ('p6', 'E006', '2015-06-01', '2199-12-31', 'ft', 0),"
                 + " ('p12', 'E012', '2004-01-05', '2199-12-31', 'ft', 25), ('p13', 'E013', '2004-01-05', '2199-12-31', 'ft', 22),"
                 + " ('p14', 'E014', '2020-01-06', '2199-12-31', 'ft', 0), ('p15', 'E015', '2020-01-06', '2199-12-31', 'ft', 9),"
-                + " ('p21', 'E021', '2010-01-04', '2199-12-31', 'ft', 0);"
+                + " ('p21', 'E021', '2010-01-04', '2199-12-31', 'ft', 0), ('p7', 'E007', '2015-06-01', '2199-12-31', 'ft', 0);"
                 + "INSERT INTO T_HR_EmpOrgRelation (FID, FPersonID, FEffDt, FLEffDt, FAssignType, FAdminOrgID, CFWorkercategoryID) VALUES"
                 + " ('r1', 'p1', '2019-03-15', '2199-12-31', 1, 'o1', 'wcG'), ('r2', 'p2', '2024-04-10', '2199-12-31', 1, 'o1', 'wcS'),"
                 + " ('r3', 'p3', '2015-06-01', '2199-12-31', 1, 'o1', 'wcG'), ('r11', 'p11', '1994-01-03', '2199-12-31', 1, 'o1', 'wcG'),"
                 + " ('r5', 'p5', '2024-04-10', '2199-12-31', 1, 'o1', 'wcS'), ('r6', 'p6', '2015-06-01', '2199-12-31', 1, 'o1', 'wcG'),"
                 + " ('r12', 'p12', '2004-01-05', '2199-12-31', 1, 'o1', 'wcG'), ('r13', 'p13', '2004-01-05', '2199-12-31', 1, 'o1', 'wcA'),"
                 + " ('r14', 'p14', '2020-01-06', '2199-12-31', 1, 'o1', 'wcP'), ('r15', 'p15', '2020-01-06', '2199-12-31', 1, 'o1', 'wcX'),"
-                + " ('r21', 'p21', '2010-01-04', '2199-12-31', 1, 'o1', 'wcG');"
+                + " ('r21', 'p21', '2010-01-04', '2199-12-31', 1, 'o1', 'wcG'), ('r7', 'p7', '2015-06-01', '2199-12-31', 1, 'o1', 'wcG');"
                 + "INSERT INTO T_HR_ATS_AtsHolidayFile (FID, FProposerID, FHolidayPolicySetID, FAttendFileState, FHROrgUnitID) SELECT 'f' || FID, FID, 'set1', 1, 'h1' FROM T_BD_Person;"
                 + "INSERT INTO T_HR_ResignBizBillEntry (FID, FPersonID, FEnterDate, FBizDate, CFWcategoryID) VALUES ('rbe3', 'p3', '2015-06-01', '2024-07-15', 'wcG'),"
-                + " ('rbe6', 'p6', '2015-06-01', '2024-07-15', 'wcG');"
+                + " ('rbe6', 'p6', '2015-06-01', '2024-07-15', 'wcG'), ('rbe7', 'p7', '2015-06-01', '2024-07-15', 'wcS');"
                 + "INSERT INTO T_HR_ATS_HolidayLimit (FID, FHolidayPolicyID, FProposerID, FYear, FCycleBeginDate, FStandardLimit, FRealLimit, FRemainLimit,"
                 + " FUsedLimit, FreezeLimit, FAddOrSubLimit, CFConvertedLimit, CFEntitlementLimit, CFInitializedLimit, CFLastCarryforward, CFCarryforward) VALUES"
                 + " ('l1', 'polA', 'p1', 2023, '2023-01-01', 14, 14, 11, 3, 0, 0, 14, 14, 0, 0, 0),"
@@ -114,7 +114,7 @@ public class LeaveAllowanceFacadeTest
     @Test
     public void roundingFollowsTheParams() throws Exception
     {
-        String[][] cases = {{"", "0.5", "13.5", "9.5"}, {"down", "0.5", "13", "9"}, {"", "1", "14", "10"}, {"down", "1", "13", "9"}};
+        String[][] cases = {{"", "0.5", "13.5", "9.5"}, {"down", "0.5", "13.5", "9"}, {"", "1", "14", "10"}, {"down", "1", "13", "9"}};
         for (String[] c : cases) {
             rounding(c[0], c[1]);
             facade().createAnnualLeave(2024, "E005,E006");
@@ -123,6 +123,14 @@ public class LeaveAllowanceFacadeTest
             assertEquals(Arrays.toString(c), c[2], rows.get(0).split(" ")[7]);
             assertEquals(Arrays.toString(c), c[3], rows.get(1).split(" ")[7]);
         }
+    }
+
+    @Test
+    public void aLeaverHasTheCategoryOfTheResignationNotOfTheRelation() throws Exception
+    {
+        rounding("", "0.5");
+        facade().createAnnualLeave(2024, "E007");
+        assertEquals(Arrays.asList("E007 2024 polA 2024-01-01..2024-07-15 22 null null 13 13"), limits("'E007'"));
     }
 
     @Test
@@ -173,6 +181,11 @@ public class LeaveAllowanceFacadeTest
         facade().creareParentalLeave(2024, "E001");
         assertEquals(Arrays.asList("E001 2024 polB 2024-02-01..2024-08-31 null null null 3 3", "E002 2024 polB 2024-11-01..2024-12-31 null null null 2 2"),
                 limits("'E001','E002'", "polB"));
+        // down to halves keeps an exact half: 6 x 7/12 = 3.5
+        rounding("down", "0.5");
+        DbUtil.execute(ctx, "UPDATE CT_BD_Param SET FValue = '6' WHERE FNumber = 'param_007'");
+        facade().creareParentalLeave(2024, "E001");
+        assertEquals("E001 2024 polB 2024-02-01..2024-08-31 null null null 3.5 3.5", limits("'E001'", "polB").get(0));
     }
 
     @Test
