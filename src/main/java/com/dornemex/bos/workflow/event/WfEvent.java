@@ -78,7 +78,7 @@ public class WfEvent {
     
     public Object getParameters(Object key)
     {
-    	return parameters.get(key);
+    	return parameters == null ? null : parameters.get(key);
     }
     
     public WfEventType getEventType()

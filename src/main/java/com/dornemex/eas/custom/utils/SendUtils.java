@@ -369,6 +369,9 @@ public class SendUtils extends MsgUtil {
 					if (StringUtils.isEmpty(sAddress)) {
 						continue;
 					}
+					sendSucc = SendUtils.sendMobileMsg(ctx, strTitle,
+							iPriority, bIsRevertible, strContent,
+							sAddress, null);
 					break;
 				default:
 					break;

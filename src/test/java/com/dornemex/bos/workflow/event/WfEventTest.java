@@ -3,6 +3,7 @@ package com.dornemex.bos.workflow.event;
 import static org.junit.Assert.assertEquals;
 
 import com.dornemex.bos.Context;
+import com.dornemex.bos.service.message.Message;
 import com.dornemex.bos.workflow.enactment.WfEngine;
 import com.dornemex.eas.custom.utils.MessagesFixture;
 import com.dornemex.eas.util.app.DbUtil;
@@ -20,6 +21,18 @@ public class WfEventTest
                 MessagesFixture.outbox(ctx).toString());
         assertEquals("Leave request of Ann Lee was aborted due to an error. For details, please contact IT (itsupport@university.example)"
                 + " and HR(hr@university.example) for help.", MessagesFixture.bodies(ctx, "di@corp.example").get(0));
+    }
+    @Test
+    public void aSuspendedEventWithoutParametersSendsOnlyTheAppMessage() throws Exception
+    {
+        Context ctx = MessagesFixture.open("wfevent-noparams");
+        Message msg = new Message();
+        msg.setHeader(WfEvent.HEADER_NAME_PROCESSID, "pi1");
+        msg.setHeader(WfEvent.HEADER_NAME_EVENTTYPE, "PROCESS_SUSPENDED");
+        WfEvent event = WfEvent.FromMessage(WfEngine.getLocalInstance(ctx), msg);
+        event.setReceiverList("u4");
+        event.sendEmailWhenSuspend();
+        assertEquals("[app u4 | Leave request of Ann Lee]", MessagesFixture.outbox(ctx).toString());
     }
     @Test
     public void aBackgroundJobWithoutTopicGetsTheJobHintUnderTheProcessName() throws Exception

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import com.dornemex.bos.Context;
 import com.dornemex.eas.mobile.MimeTypeEnum;
 import com.dornemex.eas.mobile.MobileException;
+import com.dornemex.eas.util.app.DbUtil;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,6 +58,19 @@ public class SendUtilsTest
         assertEquals(2, sent);
         assertEquals("[mail ann@corp.example | All, mail bo@corp.example | All]", MessagesFixture.outbox(ctx).toString());
         assertEquals("text/plain", MessagesFixture.rows(ctx, "select distinct FMimeType from T_BAS_MsgOutbox").get(0));
+    }
+    @Test
+    public void msgGroupSendWithType1StoresATextMessageToEachCell() throws Exception
+    {
+        DbUtil.execute(ctx, "UPDATE T_BD_Person SET FCell = '13800000001' WHERE FID = 'p1'");
+        try {
+            assertEquals(1, SendUtils.msgGroupSend(ctx, "All", 20, false, "body", Arrays.asList("u1", "u2"), 1, null));
+        }
+        finally {
+            DbUtil.execute(ctx, "UPDATE T_BD_Person SET FCell = NULL WHERE FID = 'p1'");
+        }
+        // the stored title is the content, as for msgSend's text messages
+        assertEquals("[sms 13800000001 | body]", MessagesFixture.outbox(ctx).toString());
     }
     @Test
     public void otherMessageTypesAreRefused() throws Exception

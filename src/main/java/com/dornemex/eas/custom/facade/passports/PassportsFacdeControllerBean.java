@@ -6,8 +6,12 @@ import com.dornemex.eas.util.app.DbUtil;
 import com.dornemex.jdbc.rowset.IRowSet;
 import com.dornemex.shr.base.syssetting.exception.SHRWebException;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.sql.SQLException;
 
 import javax.servlet.http.HttpServletRequest;
@@ -41,10 +45,13 @@ public class PassportsFacdeControllerBean extends AbstractPassportsFacdeControll
         // A person with several contact-method rows appears once per row because of the left join.
         String sql = " select a.FCredentialsTypeNO, c.FName_L1,d.FEmail,d.CFPrivateemail from T_HR_PersonCredentialsType a left join T_HR_CredentialsType b on a.FCredentialsTypeID=b.fid left join T_BD_Person c \r\n  left join T_HR_PersonContactMethod d on d.FPERSONID =c.fid\r\n  on a.FPERSONID =c.fid  where b.FNUMBER ='CN01'" ;
         FileOutputStream ops = null;
+        File file = null;
         try {
-            // The relative path resolves against the server process's working directory, and each
-            // run overwrites the same file.
-            ops = new FileOutputStream("report.xlsx");
+            // The relative path resolves against the server process's working directory. Each run
+            // writes its own file there and then moves it over report.xlsx, so runs at the same
+            // time never write into one file.
+            file = File.createTempFile("report", ".xlsx", new File("."));
+            ops = new FileOutputStream(file);
             IRowSet rs =  DbUtil.executeQuery(ctx, sql);;
             XSSFWorkbook wb = new XSSFWorkbook();
             XSSFSheet sheet = wb.createSheet("Sheel" );
@@ -74,14 +81,18 @@ public class PassportsFacdeControllerBean extends AbstractPassportsFacdeControll
                 Cell row_cell4 = row.createCell(3);
                 row_cell4.setCellValue(rs.getString("CFPrivateemail"));
             }
-            // The workbook is written only after all rows are built, so a SQL failure mid-loop
-            // leaves report.xlsx created but empty.
+            // The workbook is written only after all rows are built; a failure leaves report.xlsx
+            // as it was.
             wb.write(ops);
+            ops.close();
+            Files.move(file.toPath(), Paths.get("report.xlsx"), StandardCopyOption.ATOMIC_MOVE);
             System.out.println("输出成功了.");
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new BOSException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new BOSException(e);
         } finally {
             // ops stays null if opening the file failed, so close is guarded.
             if (ops != null) {
@@ -90,6 +101,9 @@ public class PassportsFacdeControllerBean extends AbstractPassportsFacdeControll
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (file != null) {
+                file.delete();
             }
         }
     }

@@ -43,11 +43,13 @@ public class DepartStatusFacadeControllerBean extends AbstractDepartStatusFacade
                         content, rs.getString("FPSERSONID"), 2, null, null, MimeTypeEnum.HTML);
             }
         } catch (SQLException e) {
-            // SQL and send errors are printed and dropped, so the caller sees success even when
-            // sending stops partway.
+            // SQL and send errors are printed and passed on, so the caller learns that sending
+            // stopped partway.
             e.printStackTrace();
+            throw new BOSException(e);
         } catch (EASBizException e) {
             e.printStackTrace();
+            throw new BOSException(e);
         }
     }
 
@@ -171,9 +173,8 @@ public class DepartStatusFacadeControllerBean extends AbstractDepartStatusFacade
                     countBillMap.remove(personId);
                 }
             }
-            // The table is never closed; body and html close here only if the scan finished
-            // without error.
-            content.append("</body></html>");
+            // The table, body and html close here only if the scan finished without error.
+            content.append("</table></body></html>");
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -62,8 +62,10 @@ public class RemindFacadeControllerBean extends AbstractRemindFacadeControllerBe
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new BOSException(e);
         } catch (EASBizException e) {
             e.printStackTrace();
+            throw new BOSException(e);
         }
     }
 

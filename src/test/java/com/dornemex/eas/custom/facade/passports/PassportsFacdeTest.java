@@ -48,4 +48,37 @@ public class PassportsFacdeTest
         java.util.Collections.sort(rows);
         assertEquals("[ID-1|Ann|ann2@corp||, ID-1|Ann|ann@corp|ann@home|, ID-2|Bo|bo@corp||]", rows.toString());
     }
+    @Test
+    public void theReportStaysWholeWhileAnotherRunWritesIt() throws Exception
+    {
+        final Context ctx = Context.open("jdbc:h2:mem:passports-twice;DB_CLOSE_DELAY=-1");
+        DbUtil.execute(ctx, "INSERT INTO T_BD_Person (FID, FName_l1) VALUES ('p1', 'Ann');"
+                + "INSERT INTO T_HR_CredentialsType (FID, FNumber) VALUES ('ct1', 'CN01');"
+                + "INSERT INTO T_HR_PersonCredentialsType (FID, FPersonID, FCredentialsTypeID, FCredentialsTypeNO) VALUES ('pc1', 'p1', 'ct1', 'ID-1')");
+        File report = new File("report.xlsx");
+        PassportsFacdeFactory.getLocalInstance(ctx).allPersonEmail();
+        // a second user's runs while the first one opens the report
+        Thread other = new Thread(() -> {
+            for (int i = 0; i < 5; i++) {
+                try {
+                    PassportsFacdeFactory.getLocalInstance(ctx).allPersonEmail();
+                }
+                catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        other.start();
+        try {
+            while (other.isAlive()) {
+                try (XSSFWorkbook wb = new XSSFWorkbook(new FileInputStream(report))) {
+                    assertEquals("ID-1", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
+                }
+            }
+        }
+        finally {
+            other.join();
+            report.delete();
+        }
+    }
 }

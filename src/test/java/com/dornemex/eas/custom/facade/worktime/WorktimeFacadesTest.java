@@ -66,6 +66,6 @@ public class WorktimeFacadesTest
     {
         DepartStatusFacadeFactory.getLocalInstance(ctx).departStatus();
         assertEquals("[mail di@corp.example | Notification of Approver Resignation]", MessagesFixture.outbox(ctx).toString());
-        assertTrue(MessagesFixture.bodies(ctx, "di@corp.example").get(0).endsWith("<tr><td>E005</td><td>Ed Xu</td><td>1</td></tr></body></html>"));
+        assertTrue(MessagesFixture.bodies(ctx, "di@corp.example").get(0).endsWith("<tr><td>E005</td><td>Ed Xu</td><td>1</td></tr></table></body></html>"));
     }
 }
