@@ -51,7 +51,7 @@ public class EmpEnrollBizBillControllerBeanEx extends EmpEnrollBizBillController
 			PersonInfo pInfo = PersonFactory.getLocalInstance(ctx).getPersonInfo(new ObjectUuidPK(personCollection.get(0).getId() ));
 			
 			// The leave is created five minutes later on a separate thread using the captured ctx.
-			// A BOSException there is only printed and does not reach the caller.
+			// A BOSException there is only logged and does not reach the caller.
 			ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
 			
 			// 延迟5分钟生成年假
@@ -59,7 +59,7 @@ public class EmpEnrollBizBillControllerBeanEx extends EmpEnrollBizBillController
 				try {
 					LeaveAllowanceFacadeFactory.getLocalInstance(ctx).createAnnualLeave(year,pInfo.getNumber());
 				} catch (BOSException e) {
-					e.printStackTrace();
+					logger.error("delayed annual leave of " + pInfo.getNumber() + " failed", e);
 				}
 			}, 5, TimeUnit.MINUTES);
 			// 已排入的延迟任务仍会执行，执行完后释放线程

@@ -156,7 +156,7 @@ public class PluralityDelBizBillControllerBeanEx extends PluralityDelBizBillCont
 	}
 	
 	
-	private Date updateRelationEndDate(Context ctx , String sqlStr  ,  Date newEDate , int opType){
+	private Date updateRelationEndDate(Context ctx , String sqlStr  ,  Date newEDate , int opType) throws BOSException{
 		new CoreBaseCollection();
 		
 		try {
@@ -173,21 +173,22 @@ public class PluralityDelBizBillControllerBeanEx extends PluralityDelBizBillCont
 				
 				
 				EmpPosOrgRelationInfo billInfo =billIns.getEmpPosOrgRelationInfo(new ObjectUuidPK(billId));
-				CmpEmpORelationInfo cmpInfo = cmpBillIns.getCmpEmpORelationInfo(new ObjectUuidPK(cmpBillId));
-				// A null date leaves the fields unchanged, but both records are still updated. A
-				// missing compensation row gives a null cmpBillId for the lookup.
+				CmpEmpORelationInfo cmpInfo = cmpBillId == null ? null : cmpBillIns.getCmpEmpORelationInfo(new ObjectUuidPK(cmpBillId));
+				// A null date leaves the fields unchanged, but the records are still updated. An
+				// org relation with no compensation row is updated alone.
 				if(newEDate != null){
 					billInfo.setLEFFDT(newEDate);
 					billInfo.setEndDateTime(newEDate);
-					cmpInfo.setLeffectDate(newEDate);
+					if(cmpInfo != null) cmpInfo.setLeffectDate(newEDate);
 				}
 				
 				billIns.update(new ObjectUuidPK(billId) , billInfo);
-				cmpBillIns.update(new ObjectUuidPK(cmpBillId) , cmpInfo);
+				if(cmpInfo != null) cmpBillIns.update(new ObjectUuidPK(cmpBillId) , cmpInfo);
 				
 			}
 		} catch (BOSException | SQLException | EASBizException e) {
 			e.printStackTrace();
+			throw new BOSException(e);
 		}
 		
 		// With several rows, the date from the last row is returned. With no rows, type 1 returns

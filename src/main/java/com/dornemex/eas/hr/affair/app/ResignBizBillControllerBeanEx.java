@@ -75,7 +75,7 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
                 pInfo.getNumber());
             
             // Runs createAnnualLeave a second time one minute later, on its own thread, outside
-            // this audit call. A BOSException there is only printed and never reaches the caller.
+            // this audit call. A BOSException there is only logged and never reaches the caller.
             // Each entry gets its own single-thread executor.
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor  = new ScheduledThreadPoolExecutor(1);
             scheduledThreadPoolExecutor.schedule(
@@ -83,7 +83,7 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
                 	try {
 						LeaveAllowanceFacadeFactory.getLocalInstance(ctx).createAnnualLeave(year, pInfo.getNumber());
 					} catch (BOSException e) {
-						e.printStackTrace();
+						logger.error("delayed annual leave of " + pInfo.getNumber() + " failed", e);
 					}
                 }, 1, TimeUnit.MINUTES
             );
@@ -106,10 +106,10 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
     		// resignation business date, so that _passUnaudit can restore it. Only rows ending
     		// after the business date change. A row already ending on or before that date keeps
     		// its date and its history column.
-    		String sql="/*dialect*/update T_HR_SFixAdjustSalary a set CFHisLeffectDay = FLeffectDay,FLeffectDay = b.FBIZDATE from T_HR_ResignBizBillEntry b where a.FPERSONID = b.FPERSONID and a.FLEFFECTDAY > b.FBIZDATE and a.FPERSONID = '"+personId+"'";
+    		String sql="/*dialect*/update T_HR_SFixAdjustSalary a set CFHisLeffectDay = FLeffectDay,FLeffectDay = b.FBIZDATE from T_HR_ResignBizBillEntry b where a.FPERSONID = b.FPERSONID and a.FLEFFECTDAY > b.FBIZDATE and a.FPERSONID = '"+personId+"' and b.FID = ?";
 
 			logger.error("更新薪酬结构失效日期SQL："+sql);
-			DbUtil.execute(ctx, sql);
+			DbUtil.execute(ctx, sql, new Object[]{resignBizBillEntryInfo.getId().toString()});
           
         }
         // Only SQLException is caught here, so a failed message query does not fail the audit.
@@ -222,7 +222,7 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
                 	try {
 						LeaveAllowanceFacadeFactory.getLocalInstance(ctx).createAnnualLeave(year, pInfo.getNumber());
 					} catch (BOSException e) {
-						e.printStackTrace();
+						logger.error("delayed annual leave of " + pInfo.getNumber() + " failed", e);
 					}
                 }, 2, TimeUnit.MINUTES
             );

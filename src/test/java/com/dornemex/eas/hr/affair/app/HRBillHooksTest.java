@@ -80,6 +80,9 @@ public class HRBillHooksTest
     public void resignationAuditEndsPostsJobAndSalaryAndUnAuditRestoresJobAndSalary() throws Exception
     {
         DbUtil.execute(ctx, "delete from T_HR_ATS_HolidayLimit");
+        // E002 has a second resignation bill, with another date: this bill's date still ends the salary rows
+        DbUtil.execute(ctx, "INSERT INTO T_HR_ResignBizBill (FID, FBillState) VALUES ('rb2', 0); INSERT INTO T_HR_ResignBizBillEntry (FID, FBillID, FPersonID, FBizDate)"
+                + " VALUES ('re3', 'rb2', 'p2', '" + YEAR + "-05-31')");
         ResignBizBillFactory.getLocalInstance(ctx).audit(new ObjectUuidPK("rb1"));
         assertEquals(YEAR + " " + RESIGNED, annualLeave("p1"));
         // E001's concurrent post ended through a removal bill, with its org and pay relations
@@ -133,6 +136,15 @@ public class HRBillHooksTest
         bill.setId(null);
         bills.submit(bill);
         assertEquals(Arrays.asList("2199-12-31 2199-12-31 2199-12-31 2199-12-31 2199-12-31"), post());
+        // a post with no pay relation ends too
+        DbUtil.execute(ctx, "INSERT INTO T_HR_EmpOrgRelation (FID, FPersonID, FPositionID, FEffDt, FLEffDt, FAssignType, FIsLatestInADay)"
+                + " VALUES ('r5', 'p3', 'pos4', '2024-05-01', '2199-12-31', 2, 1)");
+        position.setId(BOSUuid.read("pos4"));
+        entry.setBeginDate(DateTimeUtils.parseDate("2024-05-01", "yyyy-MM-dd"));
+        entry.setId(null);
+        bill.setId(null);
+        bills.submit(bill);
+        assertEquals(Arrays.asList("2025-09-30"), rows(ctx, "select CAST(FLEffDt AS DATE) from T_HR_EmpOrgRelation where FID = 'r5'"));
     }
     private static java.util.List<String> post() throws Exception
     {
