@@ -48,7 +48,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
    */
   @SuppressWarnings("unchecked")
   public double getTransferSalaryData(Map paramMap, HashMap tempMap, Map<String, BigDecimal> currencyMap, CalSchemeInfo calScheme, String mainTableRowFilter, String calSubmitScheme,
-      String calSubmitItem, String company, double needSubOrg, String beginDate, String endDate, String hrNum) {
+      String calSubmitItem, String company, double needSubOrg, String beginDate, String endDate, String hrNum) throws BOSException {
 
     String key = "TransferSalaryEx:" + calScheme.getNumber() + "-" + calSubmitScheme + "-" + calSubmitItem + "-" + company + "-" + needSubOrg + beginDate + "-" + endDate + "-" + hrNum;
     String relyKey = "TransferSalaryEx-" + calScheme.getNumber() + "-" + calSubmitScheme + "-" + calSubmitItem + "-" + company + "-" + needSubOrg + beginDate + "-" + endDate + "-" + hrNum + "-" + "Rely";
@@ -114,7 +114,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
     return sql.toString();
   }
 
-  private void combineTransSalaryData(HashMap tempMap, Map<String, BigDecimal> currencyMap, Map<String, Object> methodParamMap, String hrNum) {
+  private void combineTransSalaryData(HashMap tempMap, Map<String, BigDecimal> currencyMap, Map<String, Object> methodParamMap, String hrNum) throws BOSException {
     String calSubmitScheme = (String) methodParamMap.get("calSubmitScheme");
     String calSubmitItem = (String) methodParamMap.get("calSubmitItem");
     String personFilter = (String) methodParamMap.get("personFilter");
@@ -171,9 +171,9 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
 
     // 拼装SQL
     StringBuilder sql = new StringBuilder();
-    sql.append("/*dialect*/ select t.fbillid,t.FPERSONID,t.FSALARYPERIOD,t.FID,t.FCURRENCYID, ").append("t." + itemSn).append("  from (");
+    sql.append("/*dialect*/ select t.fbillid,t.FPERSONID,t.FSALARYPERIOD,t.FID,t.FCURRENCYID,t.SUBMITTABLE, ").append("t." + itemSn).append("  from (");
     for (int i = 0; i < schemeTableNameList.size(); i++) {
-      sql = sql.append(" SELECT fbillid,FPERSONID,FSALARYPERIOD,FID,FCURRENCYID,").append(itemSn);
+      sql = sql.append(" SELECT '").append(schemeTableNameList.get(i)).append("' SUBMITTABLE,fbillid,FPERSONID,FSALARYPERIOD,FID,FCURRENCYID,").append(itemSn);
       sql = sql.append(" FROM ").append(schemeTableNameList.get(i)).append(" t ");
       sql.append(personFilter);
       // 先按计算方案计算次序由大到小，按添加时间由大到小
@@ -329,7 +329,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
         }
 
         // 将所有的支持记录下来
-        personRelyMap.put("SUBMITTABLE", schemeTableNameList.get(0));
+        personRelyMap.put("SUBMITTABLE", rowSet.getString("SUBMITTABLE"));
         personRelyMap.put("SUBMITTABLEID", rowSet.getString("FID"));
         personRelyMap.put("CALITEM", calItem);
         personRelyMap.put("SUBMITNUMBER", calSubmitItem);
@@ -345,6 +345,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw new BOSException(e);
     }
     tempMap.put(key, salaryMap);
     tempMap.put(relyKey, relyMap);
@@ -423,7 +424,6 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
   public ArrayList initSubmitSchemeTable(Context ctx, HashMap tempMap, String schemeNumber) {
     String key = "CALFUNCTIONINTEGRATESERVICE_SCHEMETABLE_EXT_" + schemeNumber;
     ArrayList list = new ArrayList();
-    Map schemeMap = new HashMap();
     if (tempMap.get(key) == null) {
       StringBuilder sql = new StringBuilder();
       sql.append(" SELECT REL.FCALSHEMETABLENAME PROPERTYTABLE, REL.FBILLENTRYTABLENAME DATATABLE, SCHEME.FNUMBER ");
@@ -436,17 +436,15 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
       try {
         IRowSet rowSet = DbUtil.executeQuery(ctx, sql.toString(), new Object[] { schemeNumber });
         while (rowSet.next()) {
-          schemeMap.put(rowSet.getString("FNUMBER"), rowSet.getString("DATATABLE"));
           list.add(rowSet.getString("DATATABLE"));
         }
       } catch (Exception e) {
         e.printStackTrace();
       }
-      tempMap.put(key, schemeMap);
+      tempMap.put(key, new ArrayList(list));
     } else {
-      schemeMap = (Map) tempMap.get(key);
       // 使用缓存中的表名
-      list.addAll(schemeMap.values());
+      list.addAll((List) tempMap.get(key));
     }
     return list;
   }

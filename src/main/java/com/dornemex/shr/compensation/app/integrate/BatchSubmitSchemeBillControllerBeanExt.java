@@ -49,11 +49,11 @@ public class BatchSubmitSchemeBillControllerBeanExt extends  BatchSubmitShemeBil
 			
 			//获取到保存后的单据赋值信息
 			List<Map<String,Object>> sValuelist = CmpIntegrateUtilsNew.getAssembleListByCmp(ctx,billEntryTable,colNames,info.getId().toString());
-			logger.error("BatchSubmitSchemeBillControllerBeanExt.save.sValuelist\u3002size\uff1a"+sValuelist.size());
 			if(sValuelist == null){
 				logger.error("BatchSubmitSchemeBillControllerBeanExt.save.sValuelist\u4e3a\u7a7a");
 				return pk;
 			}
+			logger.error("BatchSubmitSchemeBillControllerBeanExt.save.sValuelist\u3002size\uff1a"+sValuelist.size());
 			// Each stored row is written back to the dynamic table one by one. The saved pk is
 			// returned in every case.
 			for(int i=0;i<sValuelist.size();i++){

@@ -36,8 +36,6 @@ public class SubmitBillEntryFacadeControllerBean extends AbstractSubmitBillEntry
 	
 	private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	
-	private String userId;
-	
 	@Override
 	protected void _dealSaveEnties(Context ctx, BatchSubmitShemeBillInfo billInfo) throws BOSException, EASBizException {
 		
@@ -327,13 +325,10 @@ public class SubmitBillEntryFacadeControllerBean extends AbstractSubmitBillEntry
 	}
 	
 	/**
-	 * The user id is looked up once and then cached on this bean instance for later calls.
+	 * The user id of the call's Context, so each caller is written as creator or updater.
 	 */
 	protected String getUserId(Context ctx) {
-		if (userId == null) {
-			userId = HRFilterUtils.getCurrentUserId(ctx);
-		}
-		return userId;
+		return HRFilterUtils.getCurrentUserId(ctx);
 	}
 
 	/**

@@ -266,8 +266,10 @@ public abstract class AbstractSubmitBillVerify implements
 				}
 			} catch (BOSException e) {
 				e.printStackTrace();
+				throw new BOSException(e);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				throw new BOSException(e);
 			}
 		}
 		if (coll != null && coll.size() > 0) {
@@ -320,7 +322,7 @@ public abstract class AbstractSubmitBillVerify implements
 		
 		if(errorMessage.length() > 0){
 			String message = errorMessage.substring(0, errorMessage.length() - 1);
-			if(size == maxSize){
+			if(errorPersons.size() >= maxSize){
 				message += "...";
 			}
 			throw new SubmitBillVerifyException(SubmitBillVerifyException.EXCEPTION5,
@@ -405,8 +407,9 @@ public abstract class AbstractSubmitBillVerify implements
 			}
 		} catch (SQLException e) {
 			throw new BOSException(e.getMessage(),e);
+		} finally {
+			cmpInSql.release(ctx);
 		}
-		cmpInSql.release(ctx);
 
 		return dbMap;
 	}

@@ -7,6 +7,7 @@ import static com.dornemex.shr.compensation.SubmitBills.values;
 import static org.junit.Assert.assertEquals;
 
 import com.dornemex.bos.Context;
+import com.dornemex.bos.util.BOSUuid;
 import com.dornemex.eas.util.app.DbUtil;
 import com.dornemex.jdbc.rowset.IRowSet;
 import com.dornemex.shr.compensation.SubmitBills;
@@ -87,6 +88,24 @@ public class SubmitBillSaveTest
         String[] copied = {"CFS1", "CFS2", "CFS3", "CFS81", "cftaxexemptionstr"};
         assertEquals("99.5|night|2024-06-15|te1|Disability exemption", entryRow("T_HR_SchemeBillEntry", ann, copied));
         assertEquals("10|null|null|null|null", entryRow("T_HR_SchemeBillEntry", bo, copied));
+    }
+
+    @Test
+    public void aReusedEntryFacadeWritesEachCallersUser() throws Exception
+    {
+        // the container keeps one bean for later calls: u1 adds an entry, then u2 changes it and adds one
+        SubmitBillEntryFacadeControllerBean facade = new SubmitBillEntryFacadeControllerBean();
+        BatchSubmitShemeBillEntryInfo ann = entry("p1", "ce1", "2024-07-01");
+        BatchSubmitShemeBillInfo bill = bill("SB004", "sch2", 1, ann);
+        bill.setId(BOSUuid.create("B11DBA5C"));
+        facade.dealSaveEnties(ctx, bill);
+        BatchSubmitShemeBillEntryInfo bo = entry("p2", "ce2", "2024-07-02");
+        bill.getEntry().add(bo);
+        ctx.setUserId("u2");
+        facade.saveOrUpdateEntries(ctx, bill);
+        ctx.setUserId("u1");
+        assertEquals("u1|u2", entryRow("T_HR_SchemeBillEntry", ann, "FCreatorID", "FLastUpdateUserID"));
+        assertEquals("u2", entryRow("T_HR_SSubmitEntry02", bo, "FCreatorID"));
     }
 
     @Test
