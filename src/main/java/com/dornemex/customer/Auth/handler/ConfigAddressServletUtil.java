@@ -55,8 +55,8 @@ public class ConfigAddressServletUtil {
 
     }
 
-    public static synchronized String getProperty(String fileName) {
+    public static synchronized String getProperty(String key) {
         getProperties();
-        return prop.getProperty(fileName);
+        return prop.getProperty(key);
     }
 }
