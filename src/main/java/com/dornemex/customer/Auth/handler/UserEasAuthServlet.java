@@ -100,9 +100,7 @@ public class UserEasAuthServlet extends HttpServlet {
                 urlR = urlR.replace("storeEid=STORE_EID", "storeEid=" + URLEncoder.encode(storeEid, "UTF-8"));
             }
 
-            Set<String> keySet2 = infoMap.keySet();
-
-            for (String key : keySet2) {
+            for (String key : keySet) {
                 urlR = urlR + "&" + key + "=" + URLEncoder.encode(String.valueOf(infoMap.get(key)), "UTF-8");
             }
 
