@@ -33,7 +33,7 @@ public class SynPersonToErpUtils {
 	
 	//路由地址：/base/bos_user/gt15_user_add
 	//方法名称：新增用户
-	public static String getGt15AdminOrgBetaUrl() {
+	public static String getGt15UserAddUrl() {
 		Properties config = SynPublicUtils.getConfig();
 		ierp = (String) config.get("ierp");
 		StringBuffer sb = new StringBuffer();
@@ -77,7 +77,7 @@ public class SynPersonToErpUtils {
 	 */
 	public static void gt15_user_add(Context ctx, String accessToken, String startDate, String endDate, String pNumber) throws Exception {
 		
-		String gt15UserAddUrl = getGt15AdminOrgBetaUrl();
+		String gt15UserAddUrl = getGt15UserAddUrl();
 		log.info("SynPersonToErpUtils.gt15_user_add.gt15UserAddUrl:" + gt15UserAddUrl);
 		log.info("SynPersonToErpUtils.gt15_user_add.accessToken:" + maskToken(accessToken));
 		log.info("SynPersonToErpUtils.gt15_user_add.startDate:" + startDate);
