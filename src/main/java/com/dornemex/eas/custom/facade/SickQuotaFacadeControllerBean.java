@@ -173,7 +173,7 @@ public class SickQuotaFacadeControllerBean extends AbstractSickQuotaFacadeContro
 	    		// deducted for those days is returned to the remaining limit.
 	    		if(currDate.compareTo(calendar.getTime())>=0) {
 	    			if(leaveLimitMap.containsKey(personId)) {
-	    				BigDecimal personLeave = (BigDecimal)leaveLimitMap.get(personId);
+	    				BigDecimal personLeave = leaveLimitMap.get(personId);
 	    				leaveLimitMap.put(personId,personLeave.add(leaveLength));
 	    			}else {
 	    				leaveLimitMap.put(personId,leaveLength);
