@@ -1443,7 +1443,7 @@ public class LeaveAllowanceFacadeControllerBean extends AbstractLeaveAllowanceFa
 
     public double getLeaveDay(double day, int month) {
 
-        double leaveDay = (day / 12) * month;
+        double leaveDay = (day / MONTH_NUM_12) * month;
 
         int floorInt = (int) leaveDay;
 
