@@ -33,7 +33,6 @@ public class RemindFacadeControllerBean extends AbstractRemindFacadeControllerBe
             IParamControl ipc = ParamControlFactory.getLocalInstance(ctx);
             // Used as both the link text and the href; a null value makes the link read "null".
             String shrEnvironmentIP = ipc.getParamValue(null, "shrEnvironmentIP");
-            String website = shrEnvironmentIP;
             // A null row set, from a failed query, throws NullPointerException here.
             while (appovedRowSet.next()) {
                 String personempId = appovedRowSet.getString("FPERSONEMPID");
@@ -46,7 +45,7 @@ public class RemindFacadeControllerBean extends AbstractRemindFacadeControllerBe
                     conteBuffer.append("<span></span><br>");
                     conteBuffer.append("<span>A kind reminder to tasks pending your approval. Please log in to the system to view details in To-Be-Processed in My Tasks and act on pending approval tasks at your earliest convenience.</span><br>");
                     conteBuffer.append("<span></span><br>");
-                    conteBuffer.append("<span><a href=\""+website+"\">"+website+"</a></span><br>");
+                    conteBuffer.append("<span><a href=\""+shrEnvironmentIP+"\">"+shrEnvironmentIP+"</a></span><br>");
                     conteBuffer.append("<span></span><br>");
                     conteBuffer.append("<span>This is an automatic workflow email. Do not reply to this mail.</span><br>");
                     conteBuffer.append("<span></span><br>");
