@@ -36,8 +36,7 @@ public class DepartreportingFacade extends AbstractBizCtrl
         throws BOSException
     {
         try {
-            DepartreportingFacadeController _ctrl = getController();
-            _ctrl._departReporting(getContext());
+            getController()._departReporting(getContext());
         }
         catch (RemoteException err)
         {
