@@ -48,7 +48,7 @@ public class SendUtils extends MsgUtil {
 	 *            收件人是否可以回复该消息
 	 * @param strContent
 	 *            消息内容
-	 * @param userId
+	 * @param personId
 	 *            接收人ID
 	 * @param iMsgType
 	 *            消息类型。1：手机短信，2：邮件，3：RTX
@@ -59,12 +59,12 @@ public class SendUtils extends MsgUtil {
 	 * @return 是否成功（不代表接收人看到）
 	 */
 	public static boolean msgSend(Context ctx, String strTitle, int iPriority,
-			boolean bIsRevertible, String strContent, String userId,
+			boolean bIsRevertible, String strContent, String personId,
 			int iMsgType, KDMessageAttachment att[], String methodName)
 			throws EASBizException, BOSException {
 		// Passes a null MIME type, so the mail keeps the message's default format.
 		return msgSend(ctx, strTitle, iPriority, bIsRevertible, strContent,
-				userId, iMsgType, att, methodName, null);
+				personId, iMsgType, att, methodName, null);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class SendUtils extends MsgUtil {
 	 *            收件人是否可以回复该消息
 	 * @param strContent
 	 *            消息内容
-	 * @param userId
+	 * @param personId
 	 *            接收人ID
 	 * @param iMsgType
 	 *            消息类型。1：手机短信，2：邮件，3：RTX
@@ -91,19 +91,19 @@ public class SendUtils extends MsgUtil {
 	 * @return 是否成功（不代表接收人看到）
 	 */
 	public static boolean msgSend(Context ctx, String strTitle, int iPriority,
-			boolean bIsRevertible, String strContent, String userId,
+			boolean bIsRevertible, String strContent, String personId,
 			int iMsgType, KDMessageAttachment att[], String methodName,
 			MimeTypeEnum mimeTypeEnum) throws EASBizException, BOSException {
 		PersonInfo personInfo = null;
 		String sAddress = null;
-		// A null or empty userId is rejected with the same not-logged-in error used for a missing
+		// A null or empty personId is rejected with the same not-logged-in error used for a missing
 		// cell number.
-		if(!StringUtils.isEmpty(userId))
+		if(!StringUtils.isEmpty(personId))
 		{
 			IPerson ip = PersonFactory.getLocalInstance(ctx);
 			IObjectPK ik = null;
 			boolean bSendSucc = false; //保存是否发送成功
-			ik = new ObjectUuidPK(userId);
+			ik = new ObjectUuidPK(personId);
 			personInfo = ip.getPersonInfo(ik);
 			
 			switch (iMsgType) {
