@@ -93,13 +93,13 @@ public class AbnormalFacadeControllerBean extends AbstractAbnormalFacadeControll
             IRowSet kqRowSet = DbUtil.executeQuery(ctx, attendanceSql);
             // These are the distinct department ids of the reported people. They limit the head
             // and role lookups to departments that actually have data.
-            Set<String> kqSet=new HashSet<>();
+            Set<String> orgIds=new HashSet<>();
 
             List<AbnormalInfo> dataList=new ArrayList<>();
             while (kqRowSet.next()){
                 AbnormalInfo info=new AbnormalInfo();
                 String fAdminOrgUnitId = kqRowSet.getString("orgId");
-                kqSet.add(fAdminOrgUnitId);
+                orgIds.add(fAdminOrgUnitId);
                 info.setAttendDate(kqRowSet.getString("attendDate"));
                 info.setPersonId(kqRowSet.getString("personId"));
                 info.setOrgId(kqRowSet.getString("orgId"));
@@ -111,7 +111,7 @@ public class AbnormalFacadeControllerBean extends AbstractAbnormalFacadeControll
             }
             // The result is a quoted, comma-joined id list that is spliced directly into the IN
             // (...) clauses of getHead and getPvc.
-            String processStr = processStr(kqSet);
+            String processStr = processStr(orgIds);
             //负责人集合-key为负责人的id，value为该负责人负责的行政组织id（逗号分隔）
             Map<String, String> headMap = getHead(ctx,processStr);
             //PVC人员集合-key为PVC人员的id，value为该人员负责的行政组织id（逗号分隔）
