@@ -511,11 +511,11 @@ public class AbnormalFacadeControllerBean extends AbstractAbnormalFacadeControll
     private String getCurrenLastDayDate(){
         LocalDate today = LocalDate.now();
         System.out.println("今天的日期是: " + today);
-        LocalDate firstDayOfLastMonth = today.minusMonths(1);
-        System.out.println("上个月的第一天是: " + firstDayOfLastMonth);
+        LocalDate sameDayLastMonth = today.minusMonths(1);
+        System.out.println("上个月的第一天是: " + sameDayLastMonth);
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy/MM");
 
-        return firstDayOfLastMonth.format(formatter);
+        return sameDayLastMonth.format(formatter);
     }
     /**
      * Removes the slash, so "yyyy/MM" becomes "yyyyMM" in the title.
