@@ -521,8 +521,7 @@ public class AbnormalFacadeControllerBean extends AbstractAbnormalFacadeControll
      * Removes the slash, so "yyyy/MM" becomes "yyyyMM" in the title.
      */
     private String getTitle(String formattedDate){
-        String replace = formattedDate.replace("/", "");
-        return "Attendance Alert Report – "+ replace;
+        return "Attendance Alert Report – "+ formattedDate.replace("/", "");
     }
 
     /**
