@@ -640,12 +640,11 @@ public abstract class AbstractAtsLeaveBillDetailSameEditUI extends EditUI
 
     public void setDataObject(IObjectValue dataObject)
     {
-        IObjectValue ov = dataObject;
-        super.setDataObject(ov);
+        super.setDataObject(dataObject);
         // The cast throws ClassCastException for any value object that is not an
         // AtsLeaveBillDetailSameInfo. super.setDataObject runs first, so the framework already
         // holds the object when the cast fails.
-        this.editData = ((AtsLeaveBillDetailSameInfo)ov);
+        this.editData = ((AtsLeaveBillDetailSameInfo)dataObject);
     }
 
     /**
