@@ -22,7 +22,6 @@ import com.dornemex.bos.ui.util.IUIActionPostman;
 import com.dornemex.bos.ui.util.ResourceBundleHelper;
 import com.dornemex.eas.base.codingrule.CodingRuleManagerFactory;
 import com.dornemex.eas.base.codingrule.ICodingRuleManager;
-import com.dornemex.eas.base.permission.UserInfo;
 import com.dornemex.eas.basedata.org.OrgType;
 import com.dornemex.eas.basedata.org.client.f7.NewOrgUnitFilterInfoProducer;
 import com.dornemex.eas.common.client.SysContext;
@@ -880,7 +879,7 @@ public abstract class AbstractAtsLeaveBillDetailSameEditUI extends EditUI
     protected IObjectValue createNewData()
     {
         AtsLeaveBillDetailSameInfo objectValue = new AtsLeaveBillDetailSameInfo();
-        objectValue.setCreator((UserInfo)SysContext.getSysContext().getCurrentUser());
+        objectValue.setCreator(SysContext.getSysContext().getCurrentUser());
         return objectValue;
     }
 

@@ -539,9 +539,7 @@ public class SalaryBagEditUI extends AbstractSalaryBagEditUI
 			}
 			
 			
-			// The current user is cast to UserInfo, so a session whose current user object is not
-			// a UserInfo fails here with a ClassCastException before any data is returned.
-			objectValue.setCreator((com.dornemex.eas.base.permission.UserInfo)(com.dornemex.eas.common.client.SysContext.getSysContext().getCurrentUser()));
+			objectValue.setCreator(com.dornemex.eas.common.client.SysContext.getSysContext().getCurrentUser());
         return objectValue;
     }
 
