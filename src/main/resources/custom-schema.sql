@@ -128,8 +128,6 @@ ALTER TABLE T_HR_EmpOrgRelation ADD COLUMN IF NOT EXISTS CFLineManagerNameI VARC
 ALTER TABLE T_HR_EmpOrgRelation ADD COLUMN IF NOT EXISTS CFWorkercategoryID VARCHAR(44);
 CREATE TABLE IF NOT EXISTS CT_COM_SynSalarySchemeEntry (FID VARCHAR(44) PRIMARY KEY, CFCmpItemID VARCHAR(44));
 
--- sign-on servlets
-
 -- compensation: submission bills, salary functions
 -- the project's extension columns of submission entries (also on every scheme's dynamic table), the item
 -- values copied after a save (CFS<n> for the scheme items in use; S81 is the tax exemption) and its name
@@ -159,5 +157,3 @@ CREATE TABLE IF NOT EXISTS CT_CUS_PersonPayForm (FID VARCHAR(44) PRIMARY KEY, CF
     CFReissueUnleaveDeduction DECIMAL(28,10));
 CREATE TABLE IF NOT EXISTS CT_COM_Compensationthreshold (FID VARCHAR(44) PRIMARY KEY, FName_l2 VARCHAR(255),
     CFEffectivedate TIMESTAMP);
-
--- edit screens
