@@ -288,9 +288,9 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
     }
 
     //兼职人员离职时把任职结束时间更新为离职日期，并在分录上记录原结束时间
-    private void updateJobEndTime(Context ctx, String billId) throws BOSException, EASBizException {
+    private void updateJobEndTime(Context ctx, String entryId) throws BOSException, EASBizException {
         IResignBizBillEntry reEnIns = ResignBizBillEntryFactory.getLocalInstance(ctx);
-        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(billId.toString()));
+        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(entryId.toString()));
         PersonInfo person = enInfo.getPerson();
         Date bizDate = enInfo.getBizDate();
         IPerson pIns = PersonFactory.getLocalInstance(ctx);
@@ -318,9 +318,9 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
     }
 
     //反审核时恢复兼职人员原来的任职结束时间
-    private void reJobEndTime(Context ctx, BOSUuid billId) throws BOSException, EASBizException {
+    private void reJobEndTime(Context ctx, BOSUuid entryId) throws BOSException, EASBizException {
         IResignBizBillEntry reEnIns = ResignBizBillEntryFactory.getLocalInstance(ctx);
-        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(billId.toString()));
+        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(entryId.toString()));
         PersonInfo person = enInfo.getPerson();
         // Must be read before the person is updated. It holds what updateJobEndTime saved during
         // audit.
