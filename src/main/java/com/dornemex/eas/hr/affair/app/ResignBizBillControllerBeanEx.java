@@ -305,7 +305,7 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
         if (torpt != null) {
             String torptNum = torpt.getString("number");
             if (StringUtils.equals(torptNum, "PART")) {
-                Date jobEndTime = (Date) personInfo.getDate("jobEndTime");
+                Date jobEndTime = personInfo.getDate("jobEndTime");
                 PersonInfo upPerson = pIns.getPersonInfo(new ObjectUuidPK(person.getId().toString()));
                 upPerson.put("jobEndTime",bizDate);
                 pIns.update(new ObjectStringPK(upPerson.getId().toString()),upPerson);
@@ -324,7 +324,7 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
         PersonInfo person = enInfo.getPerson();
         // Must be read before the person is updated. It holds what updateJobEndTime saved during
         // audit.
-        Date oldETime = (Date)enInfo.getDate("oldJobEndTime");
+        Date oldETime = enInfo.getDate("oldJobEndTime");
         IPerson pIns = PersonFactory.getLocalInstance(ctx);
         SelectorItemCollection sic = new SelectorItemCollection();
         sic.add(new SelectorItemInfo("ftorpt.number"));
