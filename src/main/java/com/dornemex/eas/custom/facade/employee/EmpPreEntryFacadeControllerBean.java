@@ -12,7 +12,6 @@ import com.dornemex.eas.basedata.org.PositionInfo;
 import com.dornemex.eas.basedata.person.Genders;
 import com.dornemex.eas.common.EASBizException;
 import com.dornemex.eas.custom.utils.SendUtils;
-import com.dornemex.eas.framework.CoreBaseInfo;
 import com.dornemex.eas.hr.affair.EmpEnrollBizBillEntryCollection;
 import com.dornemex.eas.hr.affair.EmpEnrollBizBillEntryInfo;
 import com.dornemex.eas.hr.affair.EmpEnrollBizBillFactory;
@@ -252,10 +251,9 @@ public class EmpPreEntryFacadeControllerBean extends AbstractEmpPreEntryFacadeCo
                 /**
                  * create submit 
                  */
-                CoreBaseInfo model = empbizInfo;
                 // submitEffect saves and applies the bill in one call; it is reloaded to read the
                 // generated entry id.
-                IObjectPK bosid = EmpEnrollBizBillFactory.getLocalInstance(ctx).submitEffect(model);
+                IObjectPK bosid = EmpEnrollBizBillFactory.getLocalInstance(ctx).submitEffect(empbizInfo);
                 EmpEnrollBizBillInfo empEnrollBizBillInfo = EmpEnrollBizBillFactory.getLocalInstance(ctx).getEmpEnrollBizBillInfo(bosid);
                 EmpEnrollBizBillEntryCollection entrys = empEnrollBizBillInfo.getEntrys();
                 String personBillId = "";//转入职信息单据ID
