@@ -288,9 +288,9 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
     }
 
     //兼职人员离职时把任职结束时间更新为离职日期，并在分录上记录原结束时间
-    private void updateJobEndTime(Context ctx, String billId) throws BOSException, EASBizException {
+    private void updateJobEndTime(Context ctx, String entryId) throws BOSException, EASBizException {
         IResignBizBillEntry reEnIns = ResignBizBillEntryFactory.getLocalInstance(ctx);
-        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(billId.toString()));
+        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(entryId.toString()));
         PersonInfo person = enInfo.getPerson();
         Date bizDate = enInfo.getBizDate();
         IPerson pIns = PersonFactory.getLocalInstance(ctx);
@@ -305,7 +305,7 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
         if (torpt != null) {
             String torptNum = torpt.getString("number");
             if (StringUtils.equals(torptNum, "PART")) {
-                Date jobEndTime = (Date) personInfo.getDate("jobEndTime");
+                Date jobEndTime = personInfo.getDate("jobEndTime");
                 PersonInfo upPerson = pIns.getPersonInfo(new ObjectUuidPK(person.getId().toString()));
                 upPerson.put("jobEndTime",bizDate);
                 pIns.update(new ObjectStringPK(upPerson.getId().toString()),upPerson);
@@ -318,13 +318,13 @@ public class ResignBizBillControllerBeanEx extends ResignBizBillControllerBean
     }
 
     //反审核时恢复兼职人员原来的任职结束时间
-    private void reJobEndTime(Context ctx, BOSUuid billId) throws BOSException, EASBizException {
+    private void reJobEndTime(Context ctx, BOSUuid entryId) throws BOSException, EASBizException {
         IResignBizBillEntry reEnIns = ResignBizBillEntryFactory.getLocalInstance(ctx);
-        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(billId.toString()));
+        ResignBizBillEntryInfo enInfo = reEnIns.getResignBizBillEntryInfo(new ObjectUuidPK(entryId.toString()));
         PersonInfo person = enInfo.getPerson();
         // Must be read before the person is updated. It holds what updateJobEndTime saved during
         // audit.
-        Date oldETime = (Date)enInfo.getDate("oldJobEndTime");
+        Date oldETime = enInfo.getDate("oldJobEndTime");
         IPerson pIns = PersonFactory.getLocalInstance(ctx);
         SelectorItemCollection sic = new SelectorItemCollection();
         sic.add(new SelectorItemInfo("ftorpt.number"));
