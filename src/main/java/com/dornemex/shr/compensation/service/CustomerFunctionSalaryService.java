@@ -40,9 +40,8 @@ public class CustomerFunctionSalaryService {
 			String cmpItemId, String months, String mainTableRowFilter) throws BOSException, SQLException {
 		// 获取上下文
 		Context ctx = Tools.getInstance().getCtx();
-		// The value read under this key is bound as CFPersonID in both queries below, despite the
-		// variable name.
-		String employeeNumber = (String) paramMap
+		// The value read under this key is bound as CFPersonID in both queries below.
+		String personId = (String) paramMap
 				.get("T_HR_SCMPCALTABLE_FPERSONID");
 		// 处理自定义函数业务逻辑
 		StringBuilder sb = new StringBuilder();
@@ -59,7 +58,7 @@ public class CustomerFunctionSalaryService {
 		sb2.append(" where a.FBillState = 1 and CFPersonID = ? ");
 		sb2.append(" and a.CFCmpItemID = (select fid from T_HR_SCmpItem where FNumber = ?) and b.CFMonths = ?");
 		IRowSet rowSet2 = DbUtil.executeQuery(ctx, sb2.toString(),
-				new Object[] { employeeNumber, cmpItemId, months });
+				new Object[] { personId, cmpItemId, months });
 		// Only the last row of the count query is kept; a count query yields one row, so count
 		// stays 0 when the query returns nothing.
 		int count = 0;
@@ -68,7 +67,7 @@ public class CustomerFunctionSalaryService {
 		}
 		// 获取返回的数据
 		IRowSet rowSet = DbUtil.executeQuery(ctx, sb.toString(),
-				new Object[] { employeeNumber, cmpItemId, months });
+				new Object[] { personId, cmpItemId, months });
 		// Only the state-3 bill row is read, so when no state-3 bill exists the result is 0 even
 		// if state-1 bills exist for the same month.
 		if (rowSet.next()) {
