@@ -275,7 +275,7 @@ public abstract class AbstractSubmitBillVerify implements
 		if (coll != null && coll.size() > 0) {
 			for (int i = 0; i < coll.size(); i++) {
 				BatchSubmitShemeBillEntryInfo entryInfo = coll.get(i);
-				String employeeTypeId = entryInfo.getCmpEmpORelation().getId().toString();
+				String cmpEmpORelationId = entryInfo.getCmpEmpORelation().getId().toString();
 				Date entryDate = entryInfo.getEffectDate();
 				
 				String personId = entryInfo.getPerson().getId().toString();
@@ -290,7 +290,7 @@ public abstract class AbstractSubmitBillVerify implements
 					entryDate = calendar.getTime();
 				}
 
-				Pair<Date, Date> pair = empCmpRelationsFromDb.get(personId + "_" + positionId + "_" + employeeTypeId);
+				Pair<Date, Date> pair = empCmpRelationsFromDb.get(personId + "_" + positionId + "_" + cmpEmpORelationId);
 				if(pair != null){
 					Date effectDate = pair.getFirst();
 					Date leffectDate = pair.getSecond();
@@ -402,8 +402,8 @@ public abstract class AbstractSubmitBillVerify implements
 				pair.setSecond(leffectDate);
 				String personIdDB = rs.getString("personId");
 				String positionIdDB = rs.getString("positionId");
-				String employeeTypeId = rs.getString("employeeTypeId");
-				dbMap.put(personIdDB + "_" + positionIdDB + "_" + employeeTypeId, pair);
+				String cmpEmpORelationId = rs.getString("employeeTypeId");
+				dbMap.put(personIdDB + "_" + positionIdDB + "_" + cmpEmpORelationId, pair);
 			}
 		} catch (SQLException e) {
 			throw new BOSException(e.getMessage(),e);
