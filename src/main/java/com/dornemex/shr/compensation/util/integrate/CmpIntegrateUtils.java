@@ -357,20 +357,20 @@ public class CmpIntegrateUtils {
 					colNames.add(EASResource.getString("com.dornemex.shr.compensation.resource.SubmitShemeBillResource", "label7", ctx.getLocale()));
 					colModel.add(gridCurrencyMap);
 					/* 生效日期 */
-					Map<String, Object> gridPersonNumberMap = new HashMap<String, Object>();
-					gridPersonNumberMap.put("name", "effectDay");
-					gridPersonNumberMap.put("label", label54);
-					gridPersonNumberMap.put("frozen", Boolean.valueOf(false));
-					gridPersonNumberMap.put("width", Integer.valueOf(100));
-					gridPersonNumberMap.put("align", "left");
-					gridPersonNumberMap.put("key", Boolean.valueOf(true));
-					gridPersonNumberMap.put("hidden", Boolean.valueOf(false));
-					gridPersonNumberMap.put("editable", Boolean.valueOf(true));
-					gridPersonNumberMap.put("sorttype", "date");
-					gridPersonNumberMap.put("sortable", Boolean.valueOf(false));
-					gridPersonNumberMap.put("formatter", "shrDateTimePicker");
-					gridPersonNumberMap.put("edittype", "shrDateTimePicker");
-					gridPersonNumberMap.put("classes", "required");
+					Map<String, Object> gridEffectDayMap = new HashMap<String, Object>();
+					gridEffectDayMap.put("name", "effectDay");
+					gridEffectDayMap.put("label", label54);
+					gridEffectDayMap.put("frozen", Boolean.valueOf(false));
+					gridEffectDayMap.put("width", Integer.valueOf(100));
+					gridEffectDayMap.put("align", "left");
+					gridEffectDayMap.put("key", Boolean.valueOf(true));
+					gridEffectDayMap.put("hidden", Boolean.valueOf(false));
+					gridEffectDayMap.put("editable", Boolean.valueOf(true));
+					gridEffectDayMap.put("sorttype", "date");
+					gridEffectDayMap.put("sortable", Boolean.valueOf(false));
+					gridEffectDayMap.put("formatter", "shrDateTimePicker");
+					gridEffectDayMap.put("edittype", "shrDateTimePicker");
+					gridEffectDayMap.put("classes", "required");
 
 					StringBuilder datapickerjsonBuilder = new StringBuilder();
 					datapickerjsonBuilder.append("{");
@@ -404,9 +404,9 @@ public class CmpIntegrateUtils {
 					datapickerjsonBuilder.append("}");
 					datapickerjsonBuilder.append("}");
 
-					gridPersonNumberMap.put("editoptions", JSONObject.parseObject(datapickerjsonBuilder.toString()));
+					gridEffectDayMap.put("editoptions", JSONObject.parseObject(datapickerjsonBuilder.toString()));
 					colNames.add(EASResource.getString("com.dornemex.shr.compensation.resource.SubmitShemeBillResource", "label8", ctx.getLocale()));
-					colModel.add(gridPersonNumberMap);
+					colModel.add(gridEffectDayMap);
 				}
 				dataType = rs.getString("fdataType");
 				int isRequired = rs.getInt("FIsRequired");

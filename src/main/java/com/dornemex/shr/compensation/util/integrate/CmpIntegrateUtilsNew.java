@@ -343,20 +343,20 @@ public class CmpIntegrateUtilsNew {
                             (Object) assembleColModelF7("币别", "com.dornemex.eas.basedata.assistant.app.Currency.CMP.F7", true));
                     colNames.add("币别");
                     colModel.add(gridCurrencyMap);
-                    Map<String, Object> gridPersonNumberMap = new HashMap<String, Object>();
-                    gridPersonNumberMap.put("name", "effectDay");
-                    gridPersonNumberMap.put("label", "发生日期");
-                    gridPersonNumberMap.put("frozen", false);
-                    gridPersonNumberMap.put("width", Integer.valueOf(100));
-                    gridPersonNumberMap.put("align", "left");
-                    gridPersonNumberMap.put("key", true);
-                    gridPersonNumberMap.put("hidden", false);
-                    gridPersonNumberMap.put("editable", true);
-                    gridPersonNumberMap.put("sorttype", "date");
-                    gridPersonNumberMap.put("sortable", false);
-                    gridPersonNumberMap.put("formatter", "shrDateTimePicker");
-                    gridPersonNumberMap.put("edittype", "shrDateTimePicker");
-                    gridPersonNumberMap.put("classes", "required");
+                    Map<String, Object> gridEffectDayMap = new HashMap<String, Object>();
+                    gridEffectDayMap.put("name", "effectDay");
+                    gridEffectDayMap.put("label", "发生日期");
+                    gridEffectDayMap.put("frozen", false);
+                    gridEffectDayMap.put("width", Integer.valueOf(100));
+                    gridEffectDayMap.put("align", "left");
+                    gridEffectDayMap.put("key", true);
+                    gridEffectDayMap.put("hidden", false);
+                    gridEffectDayMap.put("editable", true);
+                    gridEffectDayMap.put("sorttype", "date");
+                    gridEffectDayMap.put("sortable", false);
+                    gridEffectDayMap.put("formatter", "shrDateTimePicker");
+                    gridEffectDayMap.put("edittype", "shrDateTimePicker");
+                    gridEffectDayMap.put("classes", "required");
                     StringBuffer datapickerjsonBuffer = new StringBuffer();
                     datapickerjsonBuffer.append("{");
                     datapickerjsonBuffer.append("\"datepickerjson\":");
@@ -388,9 +388,9 @@ public class CmpIntegrateUtilsNew {
                     datapickerjsonBuffer.append("\"validatetrigger\":\"focus keyup datachange\"");
                     datapickerjsonBuffer.append("}");
                     datapickerjsonBuffer.append("}");
-                    gridPersonNumberMap.put("editoptions", JSONObject.parseObject(datapickerjsonBuffer.toString()));
+                    gridEffectDayMap.put("editoptions", JSONObject.parseObject(datapickerjsonBuffer.toString()));
                     colNames.add("发生日期");
-                    colModel.add(gridPersonNumberMap);
+                    colModel.add(gridEffectDayMap);
                 }
 
                 // dataType is read again for the row after the fixed columns; each item row adds
