@@ -868,8 +868,8 @@ public class CmpIntegrateUtils {
 				}
 				String fieldName = new StringBuilder().append("S").append(rs.getString("fieldSn")).toString();
 				if (f7ItemTableMapper.containsKey(fieldName)) {
-					Map<String, String> map2 = f7ItemTableMapper.get(fieldName);
-					String ailaName = map2.get("ALIANAME");
+					Map<String, String> tableNameMap = f7ItemTableMapper.get(fieldName);
+					String ailaName = tableNameMap.get("ALIANAME");
 					// For an F7 item the select emits three columns: the id as <field>id, the
 					// localized name as <field>, and the number as <field>number. For example,
 					// field S7 with alias T_A1 yields S7id, S7 and S7number.
@@ -931,9 +931,9 @@ public class CmpIntegrateUtils {
 			// each join has its own alias.
 			Set<String> f7KeySet = f7ItemTableMapper.keySet();
 			for (String f7Key : f7KeySet) {
-				Map<String, String> map2 = f7ItemTableMapper.get(f7Key);
-				String tableName = map2.get("TABLENAME");
-				String aliaTbName = map2.get("ALIANAME");
+				Map<String, String> tableNameMap = f7ItemTableMapper.get(f7Key);
+				String tableName = tableNameMap.get("TABLENAME");
+				String aliaTbName = tableNameMap.get("ALIANAME");
 				sd.append(" LEFT JOIN ").append(tableName).append(" ").append(aliaTbName).append(" on t.").append(f7Key).append(" = ").append(aliaTbName).append(".FID ");
 			}
 			sd.append(" where t.fbillid = '").append(StringEscapeUtils.escapeSql(billID)).append("'");
