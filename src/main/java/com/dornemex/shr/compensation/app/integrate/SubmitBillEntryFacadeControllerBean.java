@@ -156,7 +156,7 @@ public class SubmitBillEntryFacadeControllerBean extends AbstractSubmitBillEntry
 		Date effectDate = entryInfo.getEffectDate();
 		if (effectDate != null) return CmpDateUtil.toSqlDate(effectDate);
 		// If no effect date is set, the value stored under "effectday" is used instead.
-		return CmpDateUtil.toSqlDate((Object) entryInfo.get("effectday"));
+		return CmpDateUtil.toSqlDate(entryInfo.get("effectday"));
 	}
 	
 	/**
