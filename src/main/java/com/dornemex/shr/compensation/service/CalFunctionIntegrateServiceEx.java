@@ -461,7 +461,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
       }
 
       for (int i = 0; i < itemColl.size(); i++) {
-        SubmitElementInfo submitElementInfo = (SubmitElementInfo) itemColl.get(i);
+        SubmitElementInfo submitElementInfo = itemColl.get(i);
         itemMap.put(submitElementInfo.getNumber(), submitElementInfo);
       }
       tempMap.put(key, itemMap);
@@ -488,7 +488,7 @@ public class CalFunctionIntegrateServiceEx extends SalaryCalFunction {
       }
 
       for (int i = 0; i < itemColl.size(); i++) {
-        CalSubmitItemInfo calSubmitItemInfo = (CalSubmitItemInfo) itemColl.get(i);
+        CalSubmitItemInfo calSubmitItemInfo = itemColl.get(i);
         itemMap.put(calSubmitItemInfo.getNumber(), calSubmitItemInfo);
       }
       tempMap.put(key, itemMap);
