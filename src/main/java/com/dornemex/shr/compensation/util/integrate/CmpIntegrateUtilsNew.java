@@ -268,7 +268,7 @@ public class CmpIntegrateUtilsNew {
                     if ("02".equals(submitTarget)) {
                         assembleColModelF7(gridMainKeyIdMap, "orgUnit", "提报组织", true);
                         gridMainKeyIdMap.put("editoptions",
-                                (Object) assembleColModelF7("提报组织", "com.dornemex.eas.basedata.org.app.AdminOrgUnit.F7", true));
+                                assembleColModelF7("提报组织", "com.dornemex.eas.basedata.org.app.AdminOrgUnit.F7", true));
                         gridMainKeyIdMap.put("sortable", true);
                         colNames.add("提报组织");
                         colModel.add(gridMainKeyIdMap);
@@ -298,7 +298,7 @@ public class CmpIntegrateUtilsNew {
             
                         assembleColModelF7(gridMainKeyIdMap, "person", "员工姓名", true);
                         gridMainKeyIdMap.put("editoptions",
-                                (Object) assembleColModelF7("员工姓名", CmpEmpORelF7Uipk, true));
+                                assembleColModelF7("员工姓名", CmpEmpORelF7Uipk, true));
                         colNames.add("员工姓名");
                         colModel.add(gridMainKeyIdMap);
                         assembleColModelF7NotEdit(adminOrgUnitGridMainKeyIdMap, "adminOrgUnit", "所属行政组织");
@@ -332,7 +332,7 @@ public class CmpIntegrateUtilsNew {
                         assembleColModelF7(gridSubmitElementMap, "submitElement", "申报要素", true);
                         gridSubmitElementMap
                                 .put("editoptions",
-                                        (Object) assembleColModelF7("申报要素",
+                                        assembleColModelF7("申报要素",
                                                 "com.dornemex.shr.compensation.app.integrate.SubmitElement.SubmitBillEntry.F7", true));
                         colNames.add("申报要素");
                         colModel.add(gridSubmitElementMap);
@@ -340,7 +340,7 @@ public class CmpIntegrateUtilsNew {
                     Map<String, Object> gridCurrencyMap = new HashMap<String, Object>();
                     assembleColModelF7(gridCurrencyMap, "currency", "币别", true);
                     gridCurrencyMap.put("editoptions",
-                            (Object) assembleColModelF7("币别", "com.dornemex.eas.basedata.assistant.app.Currency.CMP.F7", true));
+                            assembleColModelF7("币别", "com.dornemex.eas.basedata.assistant.app.Currency.CMP.F7", true));
                     colNames.add("币别");
                     colModel.add(gridCurrencyMap);
                     Map<String, Object> gridEffectDayMap = new HashMap<String, Object>();
@@ -450,14 +450,14 @@ public class CmpIntegrateUtilsNew {
                     if (isRequired == 1) {
                         schemeMap.put("classes", "required");
                         editoptions
-                                .put("validateJson", (Object) JSONObject
+                                .put("validateJson", JSONObject
                                         .parseObject("{ \"errMsg\": \"\", \"rules\": \"required:true\", \"validatetrigger\": \"focus keyup datachange\" }"));
                     } else {
                         // Text items always carry a validateJson; non-required ones get
                         // "required:false" rather than omitting the rule.
                         JSONObject validateJson = JSONObject.parseObject(
                                 "{ \"errMsg\": \"\", \"rules\": \"required:false\", \"validatetrigger\": \"focus keyup datachange\" }");
-                        editoptions.put("validateJson", (Object) validateJson);
+                        editoptions.put("validateJson", validateJson);
                     }
                     // 限制前台输入精度
                     JSONObject inputJson = editoptions.getJSONObject("inputJson");
