@@ -191,8 +191,7 @@ CREATE TABLE IF NOT EXISTS T_HR_SCalShemeTableRelation (FID VARCHAR(44) PRIMARY 
 -- these entry columns and the item columns S<fieldSn> (made when a scheme is set up: a seed creates it)
 CREATE TABLE IF NOT EXISTS T_HR_SSubmitElement (FID VARCHAR(44) PRIMARY KEY, FNumber VARCHAR(80),
     FName_l2 VARCHAR(255));
--- pay relations and the org relations, labour histories and employee types they rest on (tables other areas
--- share get their columns one by one)
+-- pay relations and the org relations, labour histories and employee types they rest on
 CREATE TABLE IF NOT EXISTS T_HR_SPersonCmp (FID VARCHAR(44) PRIMARY KEY, FHrOrgUnitID VARCHAR(44));
 -- the F7 items' base data, the schemes' formulas and the scheme configuration a scheme's deletion clears
 CREATE TABLE IF NOT EXISTS T_HR_SCalSchemeItemForF7 (FID VARCHAR(44) PRIMARY KEY, FTable VARCHAR(80),
